@@ -1,0 +1,14 @@
+package co.zenlara.android.sdk
+
+/**
+ * Callback used to fill in an options object before it is used.
+ */
+interface FastConfiguration<T> {
+
+    /**
+     * Configures the given options.
+     *
+     * @param options the options to configure
+     */
+    fun configure(options: T)
+}

@@ -1,0 +1,6 @@
+package co.zenlara.android.sdk.checkout.internal
+
+/**
+ * No payload; a plain object effect.
+ */
+internal object OrderPlaced : CheckoutEntryRedirectionEffect()

@@ -1,0 +1,6 @@
+package co.zenlara.android.sdk.checkout.internal.challenge
+
+/**
+ * Singleton with no payload; every emission is the same instance.
+ */
+internal object OnChallengeSucceeded: ChallengeEffect()

@@ -1,0 +1,8 @@
+package co.zenlara.android.sdk.checkout.internal.complete
+
+/**
+ * Code is kept as given, with no trimming or case folding here.
+ */
+internal data class CouponAdded(
+    val couponCode: String
+): OrderCompleteActions()

@@ -1,0 +1,6 @@
+package co.zenlara.android.sdk.checkout.internal.complete
+
+/**
+ * Singleton with no payload; each click yields the same instance.
+ */
+internal object EditPaymentClickEvent: OrderCompleteActions()

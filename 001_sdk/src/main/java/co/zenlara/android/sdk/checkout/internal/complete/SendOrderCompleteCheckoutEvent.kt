@@ -1,0 +1,7 @@
+package co.zenlara.android.sdk.checkout.internal.complete
+
+/**
+ * The send event action.
+ *
+ */
+internal object SendOrderCompleteCheckoutEvent : OrderCompleteActions()

@@ -1,0 +1,11 @@
+package co.zenlara.android.sdk.checkout.internal.components.data
+
+import co.zenlara.android.sdk.internal.common.network.model.OrderItem
+
+/**
+ * The duplicate order list defaults to empty, never null, when omitted.
+ */
+data class DuplicateOrderData(
+    var appIdLogo: String,
+    var duplicateOrders: List<OrderItem> = emptyList()
+)

@@ -1,0 +1,41 @@
+package co.zenlara.android.sdk.checkout.internal.components.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import co.zenlara.android.sdk.checkout.internal.components.databinding.CreditCardComponentBinding
+import co.zenlara.android.sdk.internal.BR
+import co.zenlara.android.sdk.internal.databinding.ViewGroupCreditCardBinding
+import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
+
+class CreditCardComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : BaseFastComponent<CreditCardComponentBinding>(
+    context,
+    attrs,
+    defStyleAttr
+) {
+
+    /**
+     * Null until the view is first attached to a window, because inflation happens in
+     * onAttachedToWindow.
+     */
+    private var binding: ViewGroupCreditCardBinding? = null
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = ViewGroupCreditCardBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    /**
+     * Calls made before the first attach or with a null binding change nothing, because the safe
+     * call skips them.
+     */
+    override fun setComponentBinding(initialBinding: CreditCardComponentBinding?) {
+        initialBinding?.let { updatedBinding ->
+            binding?.setVariable(BR.componentBinding, updatedBinding)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package co.zenlara.android.sdk.checkout.internal.profile
+
+import co.zenlara.android.sdk.internal.common.network.model.CreditCardInfo
+import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
+
+internal class AddCreditCardErrors(
+    val creditCardInfo: CreditCardInfo,
+    val cardErrors: Map<FieldType, ErrorMessage>
+) : (CompleteProfileState) -> CompleteProfileState {
+    /**
+     * Payments become only this card; cardErrors are merged in, overwriting existing messages for
+     * the same field types.
+     */
+    override fun invoke(setState: CompleteProfileState) = setState.copy(
+        profileDetails = setState.profileDetails.copy(
+            payments = listOf(creditCardInfo)
+        ),
+        errors = setState.errors + cardErrors
+    )
+}

@@ -1,0 +1,21 @@
+package co.zenlara.android.sdk.checkout.internal.profile
+
+import co.zenlara.android.sdk.internal.common.network.model.profile.EmailDetails
+import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
+
+internal class BootstrapEmailUpdate(
+    private val email: String,
+    private val errorCode: ErrorMessage
+) : (CompleteProfileState) -> CompleteProfileState {
+    /**
+     * Discards any existing emails, leaving one primary entry, and sets the EMAIL error to
+     * errorCode, replacing any previous one.
+     */
+    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
+        setState.copy(
+            profileDetails = setState.profileDetails.copy(
+                emails = listOf(EmailDetails(email, primary = true))
+            ),
+            errors = setState.errors + (FieldType.EMAIL to errorCode)
+        )
+}

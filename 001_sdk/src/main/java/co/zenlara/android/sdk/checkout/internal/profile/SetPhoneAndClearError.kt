@@ -1,0 +1,13 @@
+package co.zenlara.android.sdk.checkout.internal.profile
+
+import co.zenlara.android.sdk.internal.common.network.model.PhoneDetails
+
+/**
+ * Stores the phone and drops only the PHONE error; others stay.
+ */
+internal class SetPhoneAndClearError(val phoneDetails: PhoneDetails) : (CompleteProfileState) -> CompleteProfileState {
+    override fun invoke(setState: CompleteProfileState) = setState.copy(
+        phoneDetails = phoneDetails,
+        errors = setState.errors - FieldType.PHONE,
+    )
+}

@@ -1,0 +1,68 @@
+package co.zenlara.android.sdk.internal.common.places.model
+
+internal data class DetailedPlaceInfo(
+    val result: Content? = null
+) {
+
+    companion object {
+        const val TYPE_ADMIN_AREA_1 = "administrative_area_level_1"
+        const val TYPE_ADMIN_AREA_2 = "administrative_area_level_2"
+        const val TYPE_LOCALITY = "locality"
+        const val TYPE_COUNTRY = "country"
+        const val TYPE_POSTAL_CODE = "postal_code"
+        const val TYPE_STREET_NUMBER = "street_number"
+        const val TYPE_STREET = "route"
+    }
+
+    /**
+     * Takes the first component listing the type. If there is no match or no result, this gives
+     * empty names, never null.
+     */
+    private fun getAddressComponent(type: String): AddressComponent {
+        return result?.addressComponents?.firstOrNull { it.types.contains(type) } ?: AddressComponent()
+    }
+
+    fun getCity(): String {
+        val locality = getAddressComponent(TYPE_LOCALITY).longName
+        val adminArea2 = getAddressComponent(TYPE_ADMIN_AREA_2).longName
+        val vicinity = result?.vicinity
+        // The order of preference is vicinity, then locality, then the level 2 administrative
+        // area.
+        return when {
+            !vicinity.isNullOrBlank() -> vicinity
+            locality.isNotBlank() -> if (locality.equals(adminArea2, ignoreCase = true)) {
+                "$locality, $adminArea2"
+            } else locality
+            else -> getAddressComponent(TYPE_ADMIN_AREA_2).longName
+        }
+    }
+
+    fun getStateAddressComponent(): AddressComponent = getAddressComponent(TYPE_ADMIN_AREA_1)
+
+    fun getCountryAddressComponent(): AddressComponent = getAddressComponent(TYPE_COUNTRY)
+
+    fun getLatitude(): String = result?.geometry?.location?.latitude ?: ""
+
+    fun getLongitude(): String = result?.geometry?.location?.longitude ?: ""
+
+    fun getFormattedAddress(): String = result?.address ?: ""
+
+    fun getPostalCode(): String = getAddressComponent(TYPE_POSTAL_CODE).longName
+
+    /**
+     * A non-blank name wins. Otherwise the street number is prefixed only when both parts exist,
+     * e.g. "12 Main St".
+     */
+    fun getStreet(): String {
+        val name = result?.name
+        if (!name.isNullOrBlank()) return name
+        val street = getAddressComponent(TYPE_STREET).longName
+        val streetNumber = getAddressComponent(TYPE_STREET_NUMBER).longName
+        return if (street.isNotEmpty() && streetNumber.isNotEmpty()) {
+            "$streetNumber $street"
+        } else {
+            street
+        }
+    }
+
+}

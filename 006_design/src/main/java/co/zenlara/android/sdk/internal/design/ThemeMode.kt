@@ -1,0 +1,8 @@
+package co.zenlara.android.sdk.internal.design
+
+/**
+ * The requested mode; AUTO follows the system night setting.
+ */
+internal enum class ThemeMode {
+    LIGHT, DARK, AUTO
+}

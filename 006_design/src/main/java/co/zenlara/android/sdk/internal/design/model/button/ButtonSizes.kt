@@ -1,0 +1,25 @@
+package co.zenlara.android.sdk.internal.design.model.button
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ButtonSizes(
+    @SerializedName("default")
+    val defaultButtonSize: ButtonSize,
+    @SerializedName("compact")
+    val compactButtonSize: ButtonSize,
+    @SerializedName("fastCheckout")
+    val fastButtonSize: ButtonSize,
+) {
+
+    /**
+     * Exhaustive over ButtonSizeType with no else branch, so a new enum constant fails to compile
+     * until it is mapped here.
+     */
+    fun get(buttonSizeType: ButtonSizeType): ButtonSize {
+        return when (buttonSizeType) {
+            ButtonSizeType.DEFAULT -> defaultButtonSize
+            ButtonSizeType.COMPACT -> compactButtonSize
+            ButtonSizeType.FAST -> fastButtonSize
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package co.zenlara.android.sdk.internal.design.model.styles
+
+import androidx.annotation.ColorInt
+
+internal data class ColorCode(@ColorInt val value: Int)
