@@ -248,16 +248,16 @@ object Extensions {
      */
     fun CartOrderDetails.toPurchaseInfo(): FastCheckoutEvent.PurchaseInfo =
         FastCheckoutEvent.PurchaseInfo(
-            orderId = orderId ?: "",
-            orderTotal = order.total?.total?.decimalAmount ?: "",
-            orderTax = order.total?.tax?.decimalAmount ?: "",
-            orderShippingFee = order.total?.shipping?.decimalAmount ?: "",
-            orderCurrencyCode = order.items.firstOrNull()?.total?.total?.currencyCode ?: "",
-            orderCouponCode = order.discountCodes
+            platformId = orderId ?: "",
+            revenue = order.total?.total?.decimalAmount ?: "",
+            tax = order.total?.tax?.decimalAmount ?: "",
+            shipping = order.total?.shipping?.decimalAmount ?: "",
+            currencyCode = order.items.firstOrNull()?.total?.total?.currencyCode ?: "",
+            coupon = order.discountCodes
                 .map { it.code }
                 .firstOrNull() ?: "",
-            completedTime = Date(checkoutTime),
-            lineItems = order.items.map { it.toPurchaseItem() }
+            checkoutTime = Date(checkoutTime),
+            items = order.items.map { it.toPurchaseItem() }
         )
 
     /**
@@ -266,12 +266,12 @@ object Extensions {
      */
     private fun OrderItem.toPurchaseItem(): FastCheckoutEvent.PurchaseItem =
         FastCheckoutEvent.PurchaseItem(
-            platformItemId = platformItemId ?: "",
+            platformId = platformItemId ?: "",
             platformVariantId = platformVariantId,
-            platformName = platformName ?: "",
-            totalValue = unitPrice?.decimalAmount ?: "",
-            itemQuantity = quantity,
-            discount = discountDetails
+            name = platformName ?: "",
+            price = unitPrice?.decimalAmount ?: "",
+            quantity = quantity,
+            coupon = discountDetails
                 .firstOrNull()?.code ?: ""
         )
 }

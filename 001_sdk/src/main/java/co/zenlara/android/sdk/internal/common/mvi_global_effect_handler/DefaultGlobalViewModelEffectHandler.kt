@@ -55,7 +55,7 @@ internal class DefaultGlobalViewModelEffectHandler(
             // Copied so the trailing SDKClosed is added only to the result, not stored in
             // fastEvents.
             val result = fastEvents.toMutableList()
-                .apply { add(FastCheckoutEvent.SDKClosed(payload = lastOrderInfo)) }
+                .apply { add(FastCheckoutEvent.SDKClosed(purchaseInfo = lastOrderInfo)) }
 
             activity.setResult(
                 Activity.RESULT_OK,
