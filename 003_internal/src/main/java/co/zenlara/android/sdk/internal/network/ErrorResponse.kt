@@ -9,20 +9,20 @@ internal class ErrorResponse {
     /**
      * Empty by default, so the lookups below return null when no details arrive.
      */
-    @Expose @SerializedName("details") var errorDetails: List<ErrorDetails> = arrayListOf()
+    @Expose @SerializedName("details") var errorDetails: MutableList<ErrorDetails> = arrayListOf()
 
     var challengeRequested: String? = null
 
     /**
      * Only the first entry of the matching type counts; later matches are ignored.
      */
-    fun getI18nCode(): String? {
+    val i18nCode: String? get() {
         return errorDetails
             .firstOrNull { it.type == ErrorDetails.TYPE_I18N_MESSAGE }
             ?.i18nCode
     }
 
-    fun getRequestInfo(): String? {
+    val requestInfo: String? get() {
         return errorDetails
             .firstOrNull { it.type == ErrorDetails.RPC_REQUEST_INFO }
             ?.requestId

@@ -43,10 +43,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CheckoutApi(
-    private val profileService: ProfileService,
-    private val supportOrderManagement: SupportOrderManagement,
-    private val checkoutStateProvider: CheckoutStateProvider,
-    private val eventService: EventService
+    internal val profileService: ProfileService,
+    internal val supportOrderManagement: SupportOrderManagement,
+    internal val checkoutStateProvider: CheckoutStateProvider,
+    internal val eventService: EventService
 ) {
     companion object {
         val DISPATCHER_IO: CoroutineDispatcher = Dispatchers.IO
@@ -151,7 +151,7 @@ internal class CheckoutApi(
         withContext(DISPATCHER_IO) {
             // The session is synchronized only after the profile loads. Its result is ignored, and
             // the caller always gets the profile result.
-            val profileResult = if (refreshPaymentMethods) fetchUserProfileWithPaymentInfo() else fetchUserProfile()
+            val profileResult = runSyncProfileAndSession(refreshPaymentMethods)
             if (profileResult is ProfileResponseSuccess) {
                 synchronizeSession(null)
             }
@@ -331,9 +331,9 @@ internal class CheckoutApi(
             }
         }
 
-    suspend fun validateApp(appId: String? = null): String =
+    suspend fun validateApp(appId: String? = null): String? =
         withContext(DISPATCHER_IO) {
-            checkoutStateProvider.validateAppId(appId)
+            runValidateApp(appId)
         }
 
     suspend fun updateShippingOption(shippingOption: ShippingOption): ShippingOptionsResponse =
@@ -353,7 +353,7 @@ internal class CheckoutApi(
                 if (this is OrderResponseSuccess) {
                     checkoutStateProvider.updateOrderDetails(orderDetails)
                     // The coupon is recorded only after the order accepted it.
-                    checkoutStateProvider.setAppliedCoupon(couponCode)
+                    checkoutStateProvider.appliedCoupon = couponCode
                 } else if (checkoutStateProvider.orderCreated()) {
                     sendEvent(V1EventName.EVENT_NAME_FE_GET_ORDER_FAILED)
                 }
@@ -366,20 +366,20 @@ internal class CheckoutApi(
                 // A failed removal sends no event and leaves the recorded coupon as it was.
                 if (this is OrderResponseSuccess) {
                     checkoutStateProvider.updateOrderDetails(orderDetails)
-                    checkoutStateProvider.setAppliedCoupon("")
+                    checkoutStateProvider.appliedCoupon = ""
                 }
             }
         }
 
     fun profileComplete(): Boolean =
-        checkoutStateProvider.profileState.isValid
+        checkoutStateProvider.profileState.isValid()
 
     suspend fun createCart(
         platformCartId: String,
         displayCurrency: String?,
         force: Boolean = true
     ): OrderResponse = withContext(DISPATCHER_IO) {
-        supportOrderManagement.createCart(platformCartId, displayCurrency, force).apply {
+        runCreateCart(platformCartId, displayCurrency, force).apply {
             if (this is OrderResponseSuccess) {
                 checkoutStateProvider.updateOrderDetails(orderDetails)
             }
@@ -392,7 +392,7 @@ internal class CheckoutApi(
         couponCode: String?,
         force: Boolean = true
     ): OrderResponse = withContext(DISPATCHER_IO) {
-        supportOrderManagement.createCartWithItems(platformOrderItems, displayCurrency, couponCode, force).apply {
+        runCreateCartWithItems(platformOrderItems, displayCurrency, couponCode, force).apply {
             if (this is OrderResponseSuccess) {
                 checkoutStateProvider.updateOrderDetails(orderDetails)
             }
@@ -435,13 +435,13 @@ internal class CheckoutApi(
             }
         }
 
-    fun getAppLogo(): String = checkoutStateProvider.appIdDetails.logoUrl
+    val appLogo: String get() = checkoutStateProvider.appIdDetails.logoUrl
 
-    fun getAppName(): String = checkoutStateProvider.appIdDetails.websiteName
+    val appName: String get() = checkoutStateProvider.appIdDetails.websiteName
 
-    fun appliedCoupon(): String? = checkoutStateProvider.getAppliedCoupon()
+    fun appliedCoupon(): String? = checkoutStateProvider.appliedCoupon
 
-    fun sessionState(): Session = checkoutStateProvider.getAuthProvider().getSession()
+    fun sessionState(): Session = checkoutStateProvider.authProvider.session
 
     /**
      * Update or create the current session, by updating the email to the given value and resetting the session
@@ -463,10 +463,10 @@ internal class CheckoutApi(
 
         // The stored session combines the update's challenge id with the freshly fetched session
         // info. The returned value is read back from the auth provider.
-        checkoutStateProvider.getAuthProvider().updateSession(
+        checkoutStateProvider.authProvider.updateSession(
             Session(updateResult.session.challengeId, sessionResult.session.sessionInfo)
         )
-        return SessionResponseSuccess(checkoutStateProvider.getAuthProvider().getSession())
+        return SessionResponseSuccess(checkoutStateProvider.authProvider.session)
     }
 
     /**
@@ -504,7 +504,7 @@ internal class CheckoutApi(
         // Runs before updateSession so state from the previous email's session is not carried into
         // the new one.
         if (changeInEmail) {
-            checkoutStateProvider.getAuthProvider().resetSession()
+            checkoutStateProvider.authProvider.resetSession()
         }
 
         // just attempt to update the session with the current email address, in hopes of refreshing it
@@ -523,7 +523,7 @@ internal class CheckoutApi(
         // The challenge id comes from the update response. Every other field comes from the
         // session fetched after it.
         val session = sessionRefreshResult.session.copy(challengeId = updateResult.session.challengeId)
-        checkoutStateProvider.getAuthProvider().updateSession(session)
+        checkoutStateProvider.authProvider.updateSession(session)
         return SessionResponseSuccess(session)
     }
 
@@ -535,7 +535,7 @@ internal class CheckoutApi(
                     if (!challengeResult.challengeId.isNullOrEmpty()) {
                         return@withContext ChallengeResult.WrongPin(challengeResult.challengeId!!)
                     } else {
-                        val email = checkoutStateProvider.getAuthProvider().getEmail()
+                        val email = checkoutStateProvider.authProvider.email
                         // Acceptance is confirmed by bootstrapping again with the stored email.
                         // Only a session whose state is Verified counts as Validated.
                         return@withContext when (val refreshResponse = bootstrapUser(email)) {
@@ -579,9 +579,9 @@ internal class CheckoutApi(
         // Runs on the caller's dispatcher. If the update fails, the challenge id already held by
         // the session is returned unchanged.
         val result = profileService.updateSession(email)
-        val activeSession = checkoutStateProvider.getAuthProvider().getSession()
+        val activeSession = checkoutStateProvider.authProvider.session
         if (result is SessionResponseSuccess) {
-            checkoutStateProvider.getAuthProvider().updateChallengeId(result.session.challengeId)
+            checkoutStateProvider.authProvider.updateChallengeId(result.session.challengeId)
             return result.session.challengeId
         }
         return activeSession.challengeId
@@ -591,7 +591,7 @@ internal class CheckoutApi(
         // Both the stored email and the session are cleared, so the next synchronizeSession has no
         // stored email to fall back on.
         checkoutStateProvider.repository.clearEmailDetails()
-        checkoutStateProvider.getAuthProvider().resetSession()
+        checkoutStateProvider.authProvider.resetSession()
     }
 
     /**
@@ -614,7 +614,7 @@ internal class CheckoutApi(
     suspend fun sendEvent(vararg eventName: V1EventName) {
         // Events are always sent from DISPATCHER_IO, whatever the caller's context.
         withContext(DISPATCHER_IO) {
-            eventService.sendEvent(*eventName)
+            runSendEvent(eventName)
         }
     }
 }

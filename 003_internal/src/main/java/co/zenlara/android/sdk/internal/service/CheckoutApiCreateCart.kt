@@ -10,7 +10,7 @@ import co.zenlara.android.sdk.internal.common.utils.exceptions.InvalidArgumentEx
  */
 internal suspend fun CheckoutApi.runCreateCart(
     platformCartId: String,
-    displayCurrency: String,
+    displayCurrency: String?,
     force: Boolean
 ): OrderResponse = run {
     // An empty platform cart id skips the request; the resulting null then falls to the "Missing
@@ -20,7 +20,7 @@ internal suspend fun CheckoutApi.runCreateCart(
             supportOrderManagement.createCartFromPlatformId(
                 platformCartId = platformCartId,
                 displayCurrency = displayCurrency,
-                forceNew = force
+                force = force
             )
         } else {
             null

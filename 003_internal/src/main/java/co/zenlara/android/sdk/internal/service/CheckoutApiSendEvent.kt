@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Sends a client event for each of the given event names
  */
-internal suspend fun CheckoutApi.runSendEvent(eventNames: Array<V1EventName>) {
+internal suspend fun CheckoutApi.runSendEvent(eventNames: Array<out V1EventName>) {
     var events = arrayOf<ClientEvent>()
     eventNames.forEach {
         var detail = FastEventDetail()
@@ -39,7 +39,7 @@ internal suspend fun CheckoutApi.runSendEvent(eventNames: Array<V1EventName>) {
             }
             detail = FastEventDetail(
                 cart_coupon_codes = discountCodes,
-                cart_order_id = checkoutStateProvider.cartOrderId,
+                cart_order_id = checkoutStateProvider.getCartOrderId(),
                 orderData = orderData
             )
         }
@@ -50,10 +50,10 @@ internal suspend fun CheckoutApi.runSendEvent(eventNames: Array<V1EventName>) {
             event_name = it,
             app_id = checkoutStateProvider.appId,
             detail = detail,
-            cart_order_id = checkoutStateProvider.cartOrderId
+            cart_order_id = checkoutStateProvider.getCartOrderId()
         )
         events = events.plus(event)
     }
     // All events go out in one call, in the order of eventNames.
-    eventService.sendEvent(*events)
+    eventService.sendEvent(events)
 }

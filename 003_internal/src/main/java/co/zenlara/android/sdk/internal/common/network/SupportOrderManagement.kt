@@ -94,10 +94,10 @@ internal class SupportOrderManagement(
         val cartOrderId = checkoutStateProvider.getCartOrderId()
         // Prefers the profile's default address, falls back to the current order's address, and
         // sends an empty id if neither is set.
-        val addressId = if (checkoutStateProvider.getProfileState().defaultAddress?.addressId.isNullOrEmpty()) {
-            checkoutStateProvider.getOrderDetails().order.address?.addressId.orEmpty()
+        val addressId = if (checkoutStateProvider.profileState.defaultAddress?.addressId.isNullOrEmpty()) {
+            checkoutStateProvider.orderDetails.order.address?.addressId.orEmpty()
         } else {
-            checkoutStateProvider.getProfileState().defaultAddress?.addressId.orEmpty()
+            checkoutStateProvider.profileState.defaultAddress?.addressId.orEmpty()
         }
         // Address resolution above still runs, reading order details, even when an order already
         // exists and null is returned.
@@ -117,7 +117,7 @@ internal class SupportOrderManagement(
         // Without force, an existing cart short-circuits to the cached order details with no
         // network call, and platformCartId is ignored.
         return if (!force && checkoutStateProvider.cartCreated()) {
-            OrderResponseSuccess(checkoutStateProvider.getOrderDetails())
+            OrderResponseSuccess(checkoutStateProvider.orderDetails)
         } else {
             cartService.createFromPlatformId(
                 NewPlatformCart(
@@ -138,7 +138,7 @@ internal class SupportOrderManagement(
         // Without force, an existing cart returns the cached details, and the items and coupon
         // passed in are dropped.
         return if (!force && checkoutStateProvider.cartCreated()) {
-            OrderResponseSuccess(checkoutStateProvider.getOrderDetails())
+            OrderResponseSuccess(checkoutStateProvider.orderDetails)
         } else {
             cartService.createAndAddToCart(
                 NewCart(
@@ -155,7 +155,7 @@ internal class SupportOrderManagement(
         // success is returned without calling the service.
         return if (!checkoutStateProvider.orderCreated()) {
             orderService.getDuplicateOrderHistory(
-                checkoutStateProvider.getOrderDetails().order.items,
+                checkoutStateProvider.orderDetails.order.items,
                 checkoutStateProvider.getFastUserId().orEmpty()
             )
         } else {
@@ -189,7 +189,7 @@ internal class SupportOrderManagement(
     suspend fun updateCartOrderAddress(address: Address): OrderResponse {
         val addressRequestInfo = AddressRequestInfo(
             address = address,
-            orderId = checkoutStateProvider.getCartOrderId(),
+            cartOrderId = checkoutStateProvider.getCartOrderId(),
             addressType = AddressType.SHIPPING
         )
         return if (checkoutStateProvider.orderCreated()) {
@@ -202,15 +202,15 @@ internal class SupportOrderManagement(
     suspend fun updatePayment(paymentId: String): OrderResponse {
         // Always routed to orderService, keyed by the order details' orderId, not getCartOrderId.
         // A null id is sent as an empty string.
-        return orderService.updatePayment(paymentId,checkoutStateProvider.getOrderDetails().orderId.orEmpty())
+        return orderService.updatePayment(paymentId,checkoutStateProvider.orderDetails.orderId.orEmpty())
     }
 
     suspend fun updatePhone(phoneId: String): OrderResponse{
-        return orderService.updatePhone(phoneId,checkoutStateProvider.getOrderDetails().orderId.orEmpty())
+        return orderService.updatePhone(phoneId,checkoutStateProvider.orderDetails.orderId.orEmpty())
     }
 
     suspend fun updateEmail(emailId: String): OrderResponse{
-        return orderService.updateEmail(emailId,checkoutStateProvider.getOrderDetails().orderId.orEmpty())
+        return orderService.updateEmail(emailId,checkoutStateProvider.orderDetails.orderId.orEmpty())
     }
 
 }

@@ -20,7 +20,7 @@ internal inline fun <reified VM: ViewModelBase<S, A, E>, S : ViewModelState, A :
     noinline ownerProducer: () -> ViewModelStoreOwner = { this },
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> {
-    val lazyVM = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, factoryProducer)
+    val lazyVM = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, factoryProducer = factoryProducer)
     onViewModelEffect?.let {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -53,7 +53,7 @@ internal inline fun <reified VM: ViewModelBase<S, A, E>, S : ViewModelState, A :
 ): Lazy<VM> {
     // The view model lives in the host activity's store, so fragments of one activity share it;
     // requireActivity throws if read before attachment.
-    val lazyVM = createViewModelLazy(VM::class, { requireActivity().viewModelStore }, factoryProducer ?: { requireActivity().defaultViewModelProviderFactory })
+    val lazyVM = createViewModelLazy(VM::class, { requireActivity().viewModelStore }, factoryProducer = factoryProducer ?: { requireActivity().defaultViewModelProviderFactory })
     onViewModelEffect?.let {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

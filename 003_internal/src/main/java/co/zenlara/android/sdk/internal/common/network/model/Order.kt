@@ -4,7 +4,7 @@ package co.zenlara.android.sdk.internal.common.network.model
  * Every property has a default, so Order() builds an empty order with null address, total and
  * contact info.
  */
-data class Order(
+internal data class Order(
     val shortOrderId: String = "",
     val items: List<OrderItem> = arrayListOf(),
     val address: Address? = null,

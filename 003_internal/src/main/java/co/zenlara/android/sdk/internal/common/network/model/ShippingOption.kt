@@ -17,7 +17,7 @@ data class ShippingOption(
     /**
      * Yields an empty string when price is null.
      */
-    fun getFormattedPrice(): String = price?.getFormattedAmount() ?: ""
+    fun getFormattedPrice(): String = price?.formattedAmount ?: ""
 
     companion object
 }

@@ -47,7 +47,7 @@ internal class CheckoutStateProvider(
         else authProvider.session.sessionInfo?.appEmailId
     }
 
-    fun getAppId() = appIdDetails.appId
+    val appId get() = appIdDetails.appId
 
     /**
      * A profile without a default email still writes a default EmailDetails instead of skipping

@@ -32,20 +32,20 @@ data class ProfileDetails(
      * Chooses by each item's isDefault flag, not the default id fields; the first flagged item
      * wins, null if none. The other getters work the same way.
      */
-    fun getDefaultPayment(): CreditCardInfo? {
-        return paymentMethods.firstOrNull { it.isDefault() }
+    val defaultPayment: CreditCardInfo? get() {
+        return paymentMethods.firstOrNull { it.isDefault }
     }
 
-    fun getDefaultAddress(): Address? {
-        return shippingAddresses.firstOrNull { it.isDefault() }
+    val defaultAddress: Address? get() {
+        return shippingAddresses.firstOrNull { it.isDefault }
     }
 
-    fun getDefaultEmail(): EmailDetails? {
-        return emailDetails.firstOrNull { it.isDefault() }
+    val defaultEmail: EmailDetails? get() {
+        return emailDetails.firstOrNull { it.isDefault }
     }
 
-    fun getDefaultPhone(): PhoneDetails? {
-        return phones.firstOrNull { it.isDefault() }
+    val defaultPhone: PhoneDetails? get() {
+        return phones.firstOrNull { it.isDefault }
     }
 
     companion object

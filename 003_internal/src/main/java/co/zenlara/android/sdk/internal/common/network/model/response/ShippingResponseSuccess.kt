@@ -5,4 +5,4 @@ import co.zenlara.android.sdk.internal.common.network.model.CartOrderDetails
 /**
  * The success case carries the whole updated CartOrderDetails, not just the shipping options.
  */
-data class ShippingResponseSuccess(val orderDetails: CartOrderDetails) : NetworkResponse() , ShippingOptionsResponse, SuccessResponse
+internal data class ShippingResponseSuccess(val orderDetails: CartOrderDetails) : NetworkResponse() , ShippingOptionsResponse, SuccessResponse

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the payload from the "json" key. The empty default is used when that key is absent.
  */
-data class VGSJsonResponse(
+internal data class VGSJsonResponse(
     @SerializedName("json")
     @Expose
     val content: JsonResponse = JsonResponse()

@@ -15,7 +15,7 @@ import co.zenlara.android.sdk.internal.common.network.model.response.ShippingOpt
  * Cart operations. Every call except the shipping option update returns an OrderResponse, so cart
  * and order results share one shape.
  */
-interface CartService {
+internal interface CartService {
     suspend fun createAndAddToCart(cartDetails: NewCart): OrderResponse
     suspend fun beginCheckout(checkoutDetails: NewCheckout): OrderResponse
     /**

@@ -15,7 +15,7 @@ import co.zenlara.android.sdk.internal.common.network.model.response.ShippingOpt
  * Order-side counterpart of CartService, covering coupons, quantities, shipping and address on an
  * existing order.
  */
-interface OrderService {
+internal interface OrderService {
     suspend fun addCouponToOrder(couponDetails: CouponDetails): OrderResponse
     suspend fun removeCouponFromOrder(couponDetails: CouponDetails): OrderResponse
     suspend fun changeItemQuantity(quantityUpdate: ItemQuantityUpdate): OrderResponse

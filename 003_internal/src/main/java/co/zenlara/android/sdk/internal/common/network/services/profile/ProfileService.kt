@@ -18,8 +18,7 @@ import com.google.gson.Gson
 import com.verygoodsecurity.vgscollect.core.model.network.VGSResponse
 
 /**
- * Every call returns a nullable response, so callers must handle a null result as well as any
- * response content.
+ * Every call returns a response; a failure comes back as a failure response, not as null.
  */
 internal interface ProfileService {
 
@@ -30,64 +29,64 @@ internal interface ProfileService {
     suspend fun updateSession(
         email: String? = null,
         skipBootstrapChallenge: Boolean = true,
-    ): SessionResponse?
+    ): SessionResponse
 
-    suspend fun saveEmail(email: String): SessionResponse?
+    suspend fun saveEmail(email: String): SessionResponse
 
-    suspend fun deleteEmail(emailId: String): BaseResponse?
+    suspend fun deleteEmail(emailId: String): BaseResponse
 
-    suspend fun getSession(): SessionResponse?
+    suspend fun getSession(): SessionResponse
 
-    suspend fun updateUser(userDetails: UserDetails): BaseResponse?
+    suspend fun updateUser(userDetails: UserDetails): BaseResponse
 
     suspend fun createPhone(
         phoneDetails: PhoneDetails,
         userId: String,
-    ): PhoneResponse?
+    ): PhoneResponse
 
     suspend fun updatePhone(
         phoneDetails: PhoneDetails,
         userId: String,
-    ): BaseResponse?
+    ): BaseResponse
 
     suspend fun deletePhone(
         phoneId: String,
         userId: String,
-    ): BaseResponse?
+    ): BaseResponse
 
-    suspend fun createPaymentMethod(creditCardInfo: CreditCardInfo): PaymentMethodsResponse?
+    suspend fun createPaymentMethod(creditCardInfo: CreditCardInfo): PaymentMethodsResponse
 
-    suspend fun editPaymentMethod(creditCardInfo: CreditCardInfo): PaymentMethodsResponse?
+    suspend fun editPaymentMethod(creditCardInfo: CreditCardInfo): PaymentMethodsResponse
 
-    suspend fun deletePaymentMethod(paymentId: SingleId): BaseResponse?
+    suspend fun deletePaymentMethod(paymentId: SingleId): BaseResponse
 
     suspend fun createAddress(
         address: Address,
         userId: String,
-    ): AddressResponse?
+    ): AddressResponse
 
     suspend fun deleteAddress(
         addressId: String,
         userId: String,
-    ): BaseResponse?
+    ): BaseResponse
 
-    suspend fun loadProfile(): ProfileResponse?
+    suspend fun loadProfile(): ProfileResponse
 
-    suspend fun validateAppId(appId: SingleId): AppResponse?
+    suspend fun validateAppId(appId: SingleId): AppResponse
 
     suspend fun updateAddress(
         address: Address,
         userId: String,
-    ): BaseResponse?
+    ): BaseResponse
 
-    suspend fun loadPaymentMethods(): PaymentMethodsResponse?
+    suspend fun loadPaymentMethods(): PaymentMethodsResponse
 
     suspend fun attemptChallenge(
         pin: String,
         challengeId: String,
-    ): ChallengeResponse?
+    ): ChallengeResponse
 
-    suspend fun deactivateUserSession(sessionId: String): BaseResponse?
+    suspend fun deactivateUserSession(sessionId: String): BaseResponse
 
     // Parses the VGS response body and returns the tokenized card number and CVC
     fun extractCreditCardTokens(response: VGSResponse): Pair<String, String> {

@@ -1,0 +1,6 @@
+package co.zenlara.android.sdk.internal.common.mvi
+
+/**
+ * Marker for the state a [ViewModelBase] holds in stateFlow.
+ */
+interface ViewModelState
