@@ -33,13 +33,13 @@ import com.google.gson.GsonBuilder
  * Holds the light and dark themes parsed from an asset and publishes which one applies;
  * OnModeChanged always reports to the shared instance.
  */
-internal class DesignSystem {
+class DesignSystem {
 
     private var registeredModeCallback: ComponentCallbacks? = null
     @VisibleForTesting
-    internal val themeCurrentMode: MutableLiveData<ThemeCurrentMode> = MutableLiveData()
+    internal val _themeCurrentMode: MutableLiveData<ThemeCurrentMode> = MutableLiveData()
     val liveTheme: LiveData<ThemeCurrentMode>
-        get() = themeCurrentMode
+        get() = _themeCurrentMode
 
     private var mode: ThemeMode? = null
 
@@ -59,7 +59,7 @@ internal class DesignSystem {
                 // With a null context, a callback registered earlier stays registered.
                 unregisterAutoCallback(ctx)
             }
-            themeCurrentMode.postValue(convertToCurrentMode(mode, ctx))
+            _themeCurrentMode.postValue(convertToCurrentMode(mode, ctx))
         }
         this.mode = mode
     }
@@ -139,9 +139,9 @@ internal class DesignSystem {
 
     private fun updateModeInternal(isDark: Boolean) {
         if (isDark) {
-            themeCurrentMode.postValue(ThemeCurrentMode.DARK)
+            _themeCurrentMode.postValue(ThemeCurrentMode.DARK)
         } else {
-            themeCurrentMode.postValue(ThemeCurrentMode.LIGHT)
+            _themeCurrentMode.postValue(ThemeCurrentMode.LIGHT)
         }
     }
 
@@ -176,21 +176,24 @@ internal class DesignSystem {
     /**
      * Throws before load. Falls back to the light theme while no mode has been posted yet.
      */
-    fun getCurrentTheme(): ThemeStyle {
+    val currentTheme: ThemeStyle get() {
         if (!isThemeInitialized()) {
            throw DesignConfigurationException("Unable to get current theme, theme not initialised")
         }
-        return if (themeCurrentMode.value == ThemeCurrentMode.DARK) {
+        return if (_themeCurrentMode.value == ThemeCurrentMode.DARK) {
             themes.darkTheme
         } else themes.lightTheme
     }
 
     internal fun isThemeInitialized() = ::themes.isInitialized
 
-    fun getThemeCurrentMode() = themeCurrentMode.value ?: ThemeCurrentMode.LIGHT
+    val themeCurrentMode get() = _themeCurrentMode.value ?: ThemeCurrentMode.LIGHT
 
     companion object {
         private const val DEFAULT_RESOURCE_NAME = "design_system.json"
+        @JvmField
         val instance: DesignSystem = DesignSystem()
+
+        fun getInstance() = instance
     }
 }

@@ -3,6 +3,6 @@ package co.zenlara.android.sdk.internal.design
 /**
  * The resolved mode, never AUTO.
  */
-internal enum class ThemeCurrentMode {
+enum class ThemeCurrentMode {
     LIGHT, DARK
 }

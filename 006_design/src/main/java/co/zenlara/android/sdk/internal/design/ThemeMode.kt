@@ -3,6 +3,6 @@ package co.zenlara.android.sdk.internal.design
 /**
  * The requested mode; AUTO follows the system night setting.
  */
-internal enum class ThemeMode {
+enum class ThemeMode {
     LIGHT, DARK, AUTO
 }

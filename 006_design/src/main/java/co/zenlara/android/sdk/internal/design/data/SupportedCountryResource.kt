@@ -1,6 +1,6 @@
 package co.zenlara.android.sdk.internal.design.data
 
-internal data class SupportedCountryResource(
+data class SupportedCountryResource(
     val countryName: String,
     val supportedCountry: SupportedCountry,
 ) : Comparable<SupportedCountryResource> {

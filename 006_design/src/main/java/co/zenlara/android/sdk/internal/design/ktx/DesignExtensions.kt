@@ -1,3 +1,5 @@
+@file:JvmName("DesignExtensions")
+
 package co.zenlara.android.sdk.internal.design.ktx
 
 import android.content.Context
@@ -19,17 +21,13 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
-import kotlin.jvm.JvmStatic
-
 /**
  * Helper extension functions for the design modules.
  */
-internal object DesignExtensions {
     /**
      * Returns the actual color value looked up via [colorCode].
      * @param colorCode The color resource id to query.
      */
-    @JvmStatic
     fun Context.getColorCode(
         @ColorRes colorCode: Int,
     ): Int = ContextCompat.getColor(
@@ -41,7 +39,6 @@ internal object DesignExtensions {
      * Converts dp input value to pixels for the current device configuration.
      * @param dp The dp value to convert.
      */
-    @JvmStatic
     fun Context.dpToPx(dp: Int): Int {
         // Scales by xdpi / 160 and truncates, e.g. 10 dp at an xdpi of 320 gives 20 px.
         val displayMetrics = resources.displayMetrics
@@ -51,7 +48,6 @@ internal object DesignExtensions {
     /**
      * Converts a dp value to pixels using the system display metrics.
      */
-    @JvmStatic
     fun Number.dpToPx(): Float =
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -63,7 +59,6 @@ internal object DesignExtensions {
      * Converts pixel input value to dp for the current device configuration.
      * @param px The pixel value to convert.
      */
-    @JvmStatic
     fun Context.pxToDp(px: Int): Int {
         val displayMetrics = resources.displayMetrics
         // Inverse of the above, 160 / xdpi, truncated: 20 px at an xdpi of 320 gives 10 dp, and
@@ -76,7 +71,6 @@ internal object DesignExtensions {
      *
      * @param typography The [FontVariant] variant to apply to the receiving view.
      */
-    @JvmStatic
     fun TextView.applyVariant(typography: FontVariant) {
         val contentTypeface = ResourcesCompat.getFont(this.context, typography.fontFamily.androidFont)
         this.typeface = contentTypeface
@@ -104,7 +98,6 @@ internal object DesignExtensions {
      *
      * @param imageUrl Actual endpoint location of the image to load.
      */
-    @JvmStatic
     fun ImageView.loadImage(imageUrl: String) {
         // An empty URL shows the placeholder and enqueues no request.
         if (imageUrl.isEmpty()) {
@@ -140,7 +133,6 @@ internal object DesignExtensions {
      *
      * e.g., PayWithFast.CA => paywithfast_ca.
      */
-    @JvmStatic
     fun String.convertTo18nResourceId(): String {
         // lowercase() does not depend on the device locale; only dots are replaced, other
         // characters are kept.
@@ -150,7 +142,5 @@ internal object DesignExtensions {
     /**
      * Converts the dp value to pixels using the display density.
      */
-    @JvmStatic
     fun Int.coerceAsDpToPx(): Int =
         (this * DesignExtensionsHelpers.getDisplayDensity()).toInt()
-}

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds the allowed types of border radiuses.
  */
-internal data class BorderRadiusType(
+data class BorderRadiusType(
     @SerializedName("borderRounded")
     val borderRounded: BorderRadius,
     @SerializedName("borderCircle")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Five named widths; Gson fills each from the JSON key of the same name.
  */
-internal data class Breakpoints(
+data class Breakpoints(
     @SerializedName("xSmall")
     val xSmall: PixelSize,
     @SerializedName("small")

@@ -3,7 +3,7 @@ package co.zenlara.android.sdk.internal.design.model
 import co.zenlara.android.sdk.internal.design.model.styles.ColorCode
 import com.google.gson.annotations.SerializedName
 
-internal data class Colors(
+data class Colors(
 
     @SerializedName("accent")
     val accent: ColorCode,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Identifies an outline defined by the application.
  */
-internal data class DesignOutline(
+data class DesignOutline(
     /**
      * The offset away from the view that the outline should begin.
      */

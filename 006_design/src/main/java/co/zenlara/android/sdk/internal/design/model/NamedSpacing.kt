@@ -3,7 +3,7 @@ package co.zenlara.android.sdk.internal.design.model
 /**
  * Represents named pixel values which are specified in the design configuration.
  */
-internal enum class NamedSpacing {
+enum class NamedSpacing {
     /**
      * Declaration order matters: ordinals index Spacing.genericRanges, so NONE reads entry 0.
      */

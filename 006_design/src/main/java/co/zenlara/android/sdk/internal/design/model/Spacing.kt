@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defines the constant spacing rules for an application.
  */
-internal data class Spacing(
+data class Spacing(
     /**
      * Generic values predefined for each [NamedSpacing] level.
      */

@@ -2,7 +2,7 @@ package co.zenlara.android.sdk.internal.design.serializer
 
 import androidx.annotation.VisibleForTesting
 import co.zenlara.android.sdk.internal.design.exception.JsonMappingException
-import co.zenlara.android.sdk.internal.design.ktx.DesignExtensions
+import co.zenlara.android.sdk.internal.design.ktx.coerceAsDpToPx
 import co.zenlara.android.sdk.internal.design.model.border.BorderStyle
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -55,14 +55,14 @@ class BorderStyleSerializer(@VisibleForTesting
 
             // Only the digits of the width token are kept before coerceAsDpToPx is applied, so
             // "1px" parses as 1.
-            1 -> BorderStyle(DesignExtensions.coerceAsDpToPx(splitValues[0].filter { it.isDigit() }.toInt()))
+            1 -> BorderStyle(splitValues[0].filter { it.isDigit() }.toInt().coerceAsDpToPx())
 
-            2 -> BorderStyle(DesignExtensions.coerceAsDpToPx(splitValues[0].filter { it.isDigit() }.toInt()),
+            2 -> BorderStyle(splitValues[0].filter { it.isDigit() }.toInt().coerceAsDpToPx(),
                 splitValues[1])
 
             else -> {
 
-                BorderStyle(DesignExtensions.coerceAsDpToPx(splitValues[0].filter { it.isDigit() }.toInt()),
+                BorderStyle(splitValues[0].filter { it.isDigit() }.toInt().coerceAsDpToPx(),
                     splitValues[1],
                     colorCodeSerializer.serializeColorCodeString(splitValues[2]).value)
 

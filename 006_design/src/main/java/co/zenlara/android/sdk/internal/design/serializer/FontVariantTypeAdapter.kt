@@ -79,7 +79,7 @@ class FontVariantTypeAdapter(
 
                 return FontVariant(
                     name = name,
-                    supportedFont = loadFamily(),
+                    fontFamily = loadFamily(),
                     fontSize = fontSize,
                     lineHeight = lineHeight,
                     letterSpacing = letterSpacing,

@@ -2,7 +2,7 @@ package co.zenlara.android.sdk.internal.design.serializer
 
 import co.zenlara.android.sdk.internal.design.exception.JsonMappingException
 
-internal enum class FontWeight(val value: String) {
+enum class FontWeight(val value: String) {
     REGULAR("regular"),
     MEDIUM("medium"),
     SEMI_BOLD("semiBold"),

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 /**
  * Converts between dp values in JSON and PixelSize pixels, using the Context's dpToPx and pxToDp.
  */
-internal class PixelSizeSerializer(context: Context) :
+class PixelSizeSerializer(context: Context) :
     JsonSerializer<PixelSize?>,
     JsonDeserializer<PixelSize> {
     /**

@@ -7,7 +7,7 @@ import co.zenlara.android.sdk.internal.design.exception.JsonMappingException
 /**
  * Each entry ties a family and a weight to a bundled font resource; a lookup needs both to match.
  */
-internal enum class SupportedFont(
+enum class SupportedFont(
     @FontRes val androidFont: Int,
     val familyName: String,
     val weightName: FontWeight

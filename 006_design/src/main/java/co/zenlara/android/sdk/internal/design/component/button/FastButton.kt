@@ -32,7 +32,10 @@ open class FastButton @JvmOverloads constructor(
     private var loadingState = false
     private var buttonEnabled = true
     protected var buttonSizeType: ButtonSizeType = ButtonSizeType.DEFAULT
-    private var buttonVariantType: ButtonVariantType = ButtonVariantType.PRIMARY
+    /**
+     * Does not restyle the button; the new variant applies on the next loadConfiguration.
+     */
+    var buttonVariantType: ButtonVariantType = ButtonVariantType.PRIMARY
 
     init {
         loadedTheme = null
@@ -82,12 +85,12 @@ open class FastButton @JvmOverloads constructor(
         // Passing this as root attaches the layout's views to the wrapper, so the lookups below
         // find them.
         val root = inflate(context, R.layout.fast_button, this)
-        button = root.findViewById(R.id.fast_button)
-        loadingSpinner = root.findViewById(R.id.loading_spinner)
+        button = root.findViewById<InnerFastButton>(R.id.fast_button)!!
+        loadingSpinner = root.findViewById<ProgressBar>(R.id.loading_spinner)!!
 
         button.text = text
         // Lets the inner button ask this wrapper whether it is loading.
-        button.setFastButtonStateDelegate(this)
+        button.fastButtonStateDelegate = this
         button.setIconResource(drawableIcon)
         // The inner button always fills the wrapper's width.
         button.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -133,32 +136,19 @@ open class FastButton @JvmOverloads constructor(
             button.setText(ref)
     }
 
-    fun getButtonVariantType(): ButtonVariantType = buttonVariantType
-
-    /**
-     * Does not restyle the button; the new variant applies on the next loadConfiguration.
-     */
-    fun setButtonVariantType(buttonVariantType: ButtonVariantType) {
-        this.buttonVariantType = buttonVariantType
-    }
-
-    var loading: Boolean
-        get() = loadingState
-        set(value) {
+    fun setLoading(value: Boolean) {
             // Changing the loading state reapplies the whole configuration with the current theme.
             loadingState = value
             loadConfiguration(DesignSystem.instance.currentTheme)
-        }
+    }
 
     override fun isLoading(): Boolean {
-        return loading
+        return loadingState
     }
 
-    fun getButtonText(): CharSequence {
-        return button.text
-    }
-
-    fun setButtonText(text: CharSequence) {
+    var buttonText: CharSequence
+        get() = button.text
+        set(text) {
         button.text = text
     }
 

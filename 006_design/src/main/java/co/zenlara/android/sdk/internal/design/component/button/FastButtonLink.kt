@@ -79,7 +79,7 @@ class FastButtonLink @JvmOverloads constructor(
         val colorList = ButtonColorStateList.createBasicFontColorStateList(buttonVariant)
         setTextColor(colorList)
         // The font size is applied as raw pixels, with no sp scaling.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize.fontVariant.fontSize.value)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize.fontVariant.fontSize.value.toFloat())
         // Restyle border
         val borderWidthAsPixels = buttonVariant.borderWith
         // A width of zero or less leaves the existing stroke width and color unchanged.

@@ -128,7 +128,7 @@ internal interface FastComponent : LifecycleEventObserver {
         textView.typeface = ResourcesCompat.getFont(textView.context, typography.fontFamily.androidFont)
         // fontSize is applied as raw pixels, not sp.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typography.fontSize.value.toFloat())
-        textView.letterSpacing = typography.letterSpacing.value
+        textView.letterSpacing = typography.letterSpacing.value.toFloat()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.lineHeight = typography.lineHeight.value
         } else if ((typography.lineHeight.value - typography.fontSize.value) > 0) {

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 /**
  * This class is a replacement of an existing standard material button to add Fast Design System styles.
  */
-internal class InnerFastButton @JvmOverloads constructor(
+class InnerFastButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.materialButtonStyle
@@ -67,7 +67,7 @@ internal class InnerFastButton @JvmOverloads constructor(
 
     override fun performClick(): Boolean {
         // Clicks only go through when a delegate exists and is not loading
-        if (fastButtonStateDelegate?.isLoading == false) {
+        if (fastButtonStateDelegate?.isLoading() == false) {
             return super.performClick()
         }
         // Returning false skips the click listener, including when no delegate is set.

@@ -9,7 +9,7 @@ import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
  * The result is nullable, so callers must handle a missing drawable. Call sites that omit enabled
  * get true.
  */
-internal interface DrawableProvider {
+interface DrawableProvider {
 
     /**
      * Provide drawable to display at the start of the input

@@ -20,14 +20,14 @@ internal sealed class ErrorMessage {
      *
      * @param context
      */
-    abstract fun getErrorText(context: Context): String?
+    abstract fun getErrorText(context: Context): kotlin.String?
 
     /**
      * Get error message text
      *
      * @param resources
      */
-    abstract fun getErrorText(resources: Resources): String?
+    abstract fun getErrorText(resources: Resources): kotlin.String?
 
     /**
      * Error message with raw String value.
@@ -83,7 +83,7 @@ internal sealed class ErrorMessage {
             }
         }
 
-        fun getErrorTextId(context: Context): Int {
+        fun getErrorTextId(context: Context): kotlin.Int {
             // 0 means the name was not found and maps to the generic message id.
             return getErrorTextId(context, value).takeIf { it != 0 } ?: R.string.genericErrorMessage
         }
@@ -104,7 +104,7 @@ internal sealed class ErrorMessage {
         companion object {
 
             const val DEF_TYPE_STRING = "string"
-            fun getErrorTextId(context: Context, value: kotlin.String): Int {
+            fun getErrorTextId(context: Context, value: kotlin.String): kotlin.Int {
                 return context.resources.getIdentifier(value, DEF_TYPE_STRING, context.packageName)
             }
         }

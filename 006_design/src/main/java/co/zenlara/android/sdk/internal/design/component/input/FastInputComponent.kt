@@ -64,10 +64,10 @@ class FastInputComponent @JvmOverloads constructor(
         with(textLayout) {
             // Throws ClassCastException unless borderRadius is a BorderRounded. The same radius is
             // applied to all four corners.
-            val newBorderRadius = (inputVariant.borderRadius as BorderRounded).value
+            val newBorderRadius = (inputVariant.borderRadius as BorderRounded).value.toFloat()
             setBoxCornerRadii(newBorderRadius, newBorderRadius, newBorderRadius, newBorderRadius)
-            boxStrokeColorStateList = InputColorStateList.createBasicBorderColorStateList(inputVariant)
-            boxBackgroundColorStateList = InputColorStateList.createBasicBgColorStateList(inputVariant)
+            setBoxStrokeColorStateList(InputColorStateList.createBasicBorderColorStateList(inputVariant))
+            setBoxBackgroundColorStateList(InputColorStateList.createBasicBgColorStateList(inputVariant))
             boxStrokeWidth = inputVariant.defaultStyle.border.width
             prefixTextView.apply {
                 typeface = ResourcesCompat.getFont(
@@ -98,7 +98,7 @@ class FastInputComponent @JvmOverloads constructor(
                 typeface = ResourcesCompat.getFont(
                     context, labelFontVariant.fontFamily.androidFont
                 )
-                letterSpacing = labelFontVariant.letterSpacing.value
+                letterSpacing = labelFontVariant.letterSpacing.value.toFloat()
                 (layoutParams as LinearLayout.LayoutParams).bottomMargin = bottomMargin
                 // The lineHeight setter exists only from API 28.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {

@@ -7,7 +7,7 @@ import co.zenlara.android.sdk.internal.utils.Utils
  * Formatter for input component
  */
 
-internal interface InputFormatter {
+interface InputFormatter {
 
     fun format(inputText: String): String
 

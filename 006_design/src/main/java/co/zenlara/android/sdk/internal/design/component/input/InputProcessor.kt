@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Input Processor
  */
 
-internal interface InputProcessor {
+interface InputProcessor {
 
     /**
      * Returns a string resource id for the message to show while the field has focus.

@@ -102,15 +102,15 @@ class SimplifiedFastInputComponent @JvmOverloads constructor(
         binding.outlineTextField.run {
             // borderRadius must be a BorderRounded, or this cast throws ClassCastException. The
             // same radius is applied to all four corners.
-            val cornerRadiusDimension = (inputVariant.borderRadius as BorderRounded).value
+            val cornerRadiusDimension = (inputVariant.borderRadius as BorderRounded).value.toFloat()
             setBoxCornerRadii(
                 cornerRadiusDimension,
                 cornerRadiusDimension,
                 cornerRadiusDimension,
                 cornerRadiusDimension
             )
-            boxStrokeColorStateList = InputColorStateList.createBasicBorderColorStateList(inputVariant)
-            boxBackgroundColorStateList = InputColorStateList.createBasicBgColorStateList(inputVariant)
+            setBoxStrokeColorStateList(InputColorStateList.createBasicBorderColorStateList(inputVariant))
+            setBoxBackgroundColorStateList(InputColorStateList.createBasicBgColorStateList(inputVariant))
             boxStrokeWidth = inputVariant.defaultStyle.border.width
             prefixTextView.run {
                 typeface = ResourcesCompat.getFont(context, fontVariant.fontFamily.androidFont)
@@ -131,7 +131,7 @@ class SimplifiedFastInputComponent @JvmOverloads constructor(
             setTextColor(InputColorStateList.createLabelTextColorStateList(inputVariant))
             inputSize.labelFontVariant.let { fontVariant ->
                 typeface = ResourcesCompat.getFont(context, fontVariant.fontFamily.androidFont)
-                letterSpacing = fontVariant.letterSpacing.value
+                letterSpacing = fontVariant.letterSpacing.value.toFloat()
                 (layoutParams as LayoutParams).bottomMargin = titleBottomMargin
                 // The lineHeight setter exists only from API 28.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -20,7 +20,7 @@ import co.zenlara.android.sdk.internal.design.model.typography.FontVariant
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 import co.zenlara.android.sdk.internal.utils.Dirtyable
 
-internal open class SimplifiedFastInputComponentBinding(
+open class SimplifiedFastInputComponentBinding(
     private val resources: Resources,
 ) : BaseComponentBinding(), Dirtyable {
     private var sdkDirtyTracker: Boolean = false

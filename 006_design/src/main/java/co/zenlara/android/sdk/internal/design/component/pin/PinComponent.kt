@@ -94,7 +94,7 @@ class PinComponent @JvmOverloads constructor(
         borderBoxStrokeWidthFilled = pinVariant.defaultStyle.borderActive.width
         binding.outlineTextField.apply {
             (pinVariant.borderRadius as BorderRounded).let {
-                setBoxCornerRadii(it.value, it.value, it.value, it.value)
+                setBoxCornerRadii(it.value.toFloat(), it.value.toFloat(), it.value.toFloat(), it.value.toFloat())
             }
             setBoxStrokeColorStateList(
                 co.zenlara.android.sdk.internal.design.component.input.InputColorStateList.createPinBorderColorStateList(

@@ -17,7 +17,7 @@ class FastTextComponentBinding : BaseComponentBinding() {
      * theme. It is null when the theme has no entry for this style.
      */
     val typography : FontVariant?
-        get() = designSystem.getCurrentTheme().typography.get(variant.style()
+        get() = designSystem.currentTheme.typography.get(variant.style()
         )
 
     var text: CharSequence = ""
@@ -29,7 +29,7 @@ class FastTextComponentBinding : BaseComponentBinding() {
      * Also resolved from the current theme's colors on each read.
      */
     val color
-        get() =  colorCategory.getColorValue(designSystem.getCurrentTheme().colors)
+        get() =  colorCategory.getColorValue(designSystem.currentTheme.colors)
 
     var onClickListener: View.OnClickListener? = null
 }

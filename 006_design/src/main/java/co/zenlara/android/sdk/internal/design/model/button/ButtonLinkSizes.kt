@@ -8,7 +8,7 @@ data class ButtonLinkSizes(
     @SerializedName("tiny") val tinyButtonSize: ButtonSize
 ) {
 
-    fun get(buttonSizeType: ButtonLinkSizeType): ButtonSize {
+    operator fun get(buttonSizeType: ButtonLinkSizeType): ButtonSize {
         // The exhaustive when makes a new ButtonLinkSizeType fail to compile until it is mapped
         // here.
         return when (buttonSizeType) {

@@ -2,7 +2,7 @@ package co.zenlara.android.sdk.internal.design.model.button
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ButtonSizes(
+data class ButtonSizes(
     @SerializedName("default")
     val defaultButtonSize: ButtonSize,
     @SerializedName("compact")
@@ -15,7 +15,7 @@ internal data class ButtonSizes(
      * Exhaustive over ButtonSizeType with no else branch, so a new enum constant fails to compile
      * until it is mapped here.
      */
-    fun get(buttonSizeType: ButtonSizeType): ButtonSize {
+    operator fun get(buttonSizeType: ButtonSizeType): ButtonSize {
         return when (buttonSizeType) {
             ButtonSizeType.DEFAULT -> defaultButtonSize
             ButtonSizeType.COMPACT -> compactButtonSize

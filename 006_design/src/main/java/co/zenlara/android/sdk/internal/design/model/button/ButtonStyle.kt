@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * fields read unsuffixed JSON keys such as "background", so renaming a property leaves the JSON
  * format unchanged.
  */
-internal data class ButtonStyle(
+data class ButtonStyle(
     @SerializedName("background")
     val backgroundEnabled: ColorCode,
     @SerializedName("border")

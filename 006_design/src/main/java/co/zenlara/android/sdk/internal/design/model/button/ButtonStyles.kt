@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys "variants" and "sizes" come from SerializedName, not from the property names.
  */
-internal data class ButtonStyles(
+data class ButtonStyles(
     @SerializedName("variants")
     val variants : ButtonVariants,
     @SerializedName("sizes")

@@ -2,7 +2,7 @@ package co.zenlara.android.sdk.internal.design.model.button
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ButtonVariant(
+data class ButtonVariant(
     @SerializedName("default")
     val defaultStyle: ButtonStyle,
     @SerializedName("loading")
@@ -15,7 +15,7 @@ internal data class ButtonVariant(
      * These border getters read only the default style's enabled border; loading and disabled
      * borders never apply here.
      */
-    fun getBorderWith() : Int {
+    val borderWith: Int get() {
         return defaultStyle.borderEnabled.width
     }
 

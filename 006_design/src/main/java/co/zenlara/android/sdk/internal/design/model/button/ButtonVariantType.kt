@@ -3,7 +3,7 @@ package co.zenlara.android.sdk.internal.design.model.button
 /**
  * Enum for the possible button variants.
  */
-internal enum class ButtonVariantType {
+enum class ButtonVariantType {
     /**
      * Declaration order is the ordinal used by valueAt, so reordering or inserting constants
      * changes which variant each position returns.

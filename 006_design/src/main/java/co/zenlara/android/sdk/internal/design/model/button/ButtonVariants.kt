@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the button variants.
  */
-internal data class ButtonVariants(
+data class ButtonVariants(
     @SerializedName("primary")
     private val primary: ButtonVariant,
     @SerializedName("secondary")
@@ -29,7 +29,7 @@ internal data class ButtonVariants(
      * a matching branch is added here. The JSON key "destructivePrimary" is not the enum name
      * DESTRUCTIVE_PRIMARY.
      */
-    fun get(buttonVariantType: ButtonVariantType): ButtonVariant =
+    operator fun get(buttonVariantType: ButtonVariantType): ButtonVariant =
         when (buttonVariantType) {
             ButtonVariantType.PRIMARY -> primary
             ButtonVariantType.SECONDARY -> secondary

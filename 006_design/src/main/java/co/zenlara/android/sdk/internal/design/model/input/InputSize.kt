@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Shape of one JSON size entry; the "valueFontVariant" key fills contentFontVariant. Gson builds
  * this without the constructor, so a missing key leaves a non-null field null.
  */
-internal class InputSize(
+class InputSize(
     @SerializedName("hintFontVariant")
     val hintFontVariant: FontVariant,
     @SerializedName("labelFontVariant")

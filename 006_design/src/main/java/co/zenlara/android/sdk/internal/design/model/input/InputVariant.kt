@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys "default", "disabled" and "error" each fill one per-state style.
  */
-internal class InputVariant(
+class InputVariant(
     @SerializedName("default")
     val defaultStyle: InputVariantStyle,
     @SerializedName("disabled")

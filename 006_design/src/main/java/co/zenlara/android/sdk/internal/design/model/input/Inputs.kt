@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.internal.design.exception.JsonMappingException
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Inputs(
+data class Inputs(
     @field:SerializedName("variants")
     val _variants: Map<String, InputVariant>,
     @field:SerializedName("sizes")

@@ -6,7 +6,7 @@ import co.zenlara.android.sdk.internal.design.model.Colors
 /**
  * Maps each color name used in style JSON to the field of Colors that holds its value.
  */
-internal enum class ColorCategory(val colorName: String) {
+enum class ColorCategory(val colorName: String) {
     /**
      * A new constant needs a unique colorName and an override that reads its own Colors field.
      */

@@ -2,4 +2,4 @@ package co.zenlara.android.sdk.internal.design.model.styles
 
 import androidx.annotation.ColorInt
 
-internal data class ColorCode(@ColorInt val value: Int)
+data class ColorCode(@ColorInt val value: Int)
