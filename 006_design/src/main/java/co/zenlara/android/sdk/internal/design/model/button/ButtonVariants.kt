@@ -7,22 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class ButtonVariants(
     @SerializedName("primary")
-    private val primary: ButtonVariant,
+    val primary: ButtonVariant,
     @SerializedName("secondary")
-    private val secondary: ButtonVariant,
+    val secondary: ButtonVariant,
     @SerializedName("destructivePrimary")
-    private val destructivePrimary: ButtonVariant,
+    val destructivePrimary: ButtonVariant,
     @SerializedName("destructiveSecondary")
-    private val destructiveSecondary: ButtonVariant,
+    val destructiveSecondary: ButtonVariant,
 ) {
-
-    fun getPrimary() = primary
-
-    fun getSecondary() = secondary
-
-    fun getDestructivePrimary() = destructivePrimary
-
-    fun getDestructiveSecondary() = destructiveSecondary
 
     /**
      * The when has no else branch, so adding a ButtonVariantType constant fails compilation until
