@@ -5,31 +5,23 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the button variants.
  */
-internal data class ButtonVariants(
+data class ButtonVariants(
     @SerializedName("primary")
-    private val primary: ButtonVariant,
+    val primary: ButtonVariant,
     @SerializedName("secondary")
-    private val secondary: ButtonVariant,
+    val secondary: ButtonVariant,
     @SerializedName("destructivePrimary")
-    private val destructivePrimary: ButtonVariant,
+    val destructivePrimary: ButtonVariant,
     @SerializedName("destructiveSecondary")
-    private val destructiveSecondary: ButtonVariant,
+    val destructiveSecondary: ButtonVariant,
 ) {
-
-    fun getPrimary() = primary
-
-    fun getSecondary() = secondary
-
-    fun getDestructivePrimary() = destructivePrimary
-
-    fun getDestructiveSecondary() = destructiveSecondary
 
     /**
      * The when has no else branch, so adding a ButtonVariantType constant fails compilation until
      * a matching branch is added here. The JSON key "destructivePrimary" is not the enum name
      * DESTRUCTIVE_PRIMARY.
      */
-    fun get(buttonVariantType: ButtonVariantType): ButtonVariant =
+    operator fun get(buttonVariantType: ButtonVariantType): ButtonVariant =
         when (buttonVariantType) {
             ButtonVariantType.PRIMARY -> primary
             ButtonVariantType.SECONDARY -> secondary
