@@ -144,8 +144,8 @@ internal class CheckoutApi(
         }
     }
 
-    fun getOrderDetails(): CartOrderDetails =
-        checkoutStateProvider.orderDetails
+    val orderDetails: CartOrderDetails
+        get() = checkoutStateProvider.orderDetails
 
     suspend fun syncProfileAndSession(refreshPaymentMethods: Boolean = false): ProfileResponse =
         withContext(DISPATCHER_IO) {

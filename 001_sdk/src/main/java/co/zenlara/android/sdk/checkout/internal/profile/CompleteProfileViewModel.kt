@@ -81,7 +81,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             val updatedProfileDetails = checkoutApi.latestProfile()
             refreshProfileInfo()
 
-            val cartOrderDetails = checkoutApi.getOrderDetails()
+            val cartOrderDetails = checkoutApi.orderDetails
             setState {
                 copy(
                     profileDetails = updatedProfileDetails,
@@ -222,7 +222,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                     setState { copy(orderDetails = response.orderDetails) }
                     // The public OrderUpdated payload is built from getOrderDetails(), not from
                     // response.orderDetails.
-                    val eventPayload = checkoutApi.getOrderDetails().toPurchaseInfo()
+                    val eventPayload = checkoutApi.orderDetails.toPurchaseInfo()
                     emitGlobalEffect(FastCheckoutEvent.OrderUpdated(eventPayload).toEffect())
                 }
             }
@@ -267,7 +267,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                     if (profileResponse !is ProfileResponseSuccess) {
                         emitEffect(
                             CompleteProfileEffect.ShowCheckoutErrorEffect(
-                                checkoutApi.getOrderDetails().order.shortOrderId,
+                                checkoutApi.orderDetails.order.shortOrderId,
                             ),
                         )
                         return@launch
@@ -314,7 +314,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 } catch (e: Throwable) {
                     emitEffect(
                         CompleteProfileEffect.ShowCheckoutErrorEffect(
-                            checkoutApi.getOrderDetails().order.shortOrderId,
+                            checkoutApi.orderDetails.order.shortOrderId,
                         ),
                     )
                 }
@@ -745,7 +745,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 val refreshShippingAddress = processBootstrapResponse(response)
                 if (refreshShippingAddress) {
                     val address = checkoutApi.latestProfile().defaultAddress
-                    val cartOrderDetails = checkoutApi.getOrderDetails()
+                    val cartOrderDetails = checkoutApi.orderDetails
 
                     // reload shipping options for a saved address that has none yet
                     if (address != null && address.addressId.isNotEmpty() && cartOrderDetails.order.shippingOptions.isEmpty()) {
@@ -937,7 +937,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         R.string.couldnt_update_field
                     }
                 emitEffect(CompleteProfileEffect.ShowErrorToast(resId = errorResId))
-                val cartDetails = checkoutApi.getOrderDetails()
+                val cartDetails = checkoutApi.orderDetails
                 setState {
                     copy(
                         orderDetails = cartDetails,

@@ -60,7 +60,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
         // constant. The field must be set before composing, because updateState also reads it for
         // every later refresh.
         this.pageType= OrderDetailPageType.valueOf(pageType)
-        val orderDetails = checkoutApi.getOrderDetails()
+        val orderDetails = checkoutApi.orderDetails
         setState {
             copy(
                 orderSummary = OrderSummaryData.composeFromCart(
@@ -146,7 +146,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                         } else {
                             emitEffect(
                                 ShowCheckoutErrorEffect(
-                                    orderDetails = checkoutApi.getOrderDetails().order.shortOrderId
+                                    orderDetails = checkoutApi.orderDetails.order.shortOrderId
                                 )
                             )
                         }
@@ -173,7 +173,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     // A failed quantity change redraws the summary from the order details
                     // checkoutApi currently holds, so the screen shows that order rather than the
                     // requested quantity.
-                    updateState(checkoutApi.getOrderDetails())
+                    updateState(checkoutApi.orderDetails)
                 }
                 is OrderResponseSuccess -> updateState(response.orderDetails)
             }
@@ -265,7 +265,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     // that, coupon and item changes update this screen only.
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.getOrderDetails())
+                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -291,7 +291,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     updateState(response.orderDetails)
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.getOrderDetails())
+                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -313,14 +313,14 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
             val response = checkoutApi.removeOrderItem(itemId)
             when (response) {
                 is InvalidResponse -> {
-                    updateState(checkoutApi.getOrderDetails())
+                    updateState(checkoutApi.orderDetails)
                     emitEffect(ShowNetworkError)
                 }
                 is OrderResponseSuccess -> {
                     updateState(response.orderDetails)
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.getOrderDetails())
+                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -338,12 +338,12 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     // Purchase info is read after the cancel call, so the OrderCanceled event
                     // carries the order details as they are after cancellation.
                     val purchaseInfo =
-                        Extensions.toPurchaseInfo(checkoutApi.getOrderDetails())
+                        Extensions.toPurchaseInfo(checkoutApi.orderDetails)
                     emitGlobalEffect(FastCheckoutEvent.OrderCanceled(purchaseInfo).toEffect())
                 }
 
                 else -> {
-                    updateState(checkoutApi.getOrderDetails())
+                    updateState(checkoutApi.orderDetails)
                     emitEffect(ShowNetworkError)
                 }
             }

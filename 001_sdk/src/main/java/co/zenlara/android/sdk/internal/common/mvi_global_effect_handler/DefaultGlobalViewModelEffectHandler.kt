@@ -51,7 +51,7 @@ internal class DefaultGlobalViewModelEffectHandler(
             // events e1 and e2 the result is [e1, e2, SDKClosed].
             fastEvents += effect.event
 
-            val lastOrderInfo = with(Extensions) { checkoutApi.getOrderDetails().toPurchaseInfo() }
+            val lastOrderInfo = with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
             // Copied so the trailing SDKClosed is added only to the result, not stored in
             // fastEvents.
             val result = fastEvents.toMutableList()

@@ -16,7 +16,7 @@ internal class PriceChangedViewModel :
      * checkoutApi must be injected before this call, or the lateinit read throws.
      */
     fun load() {
-        val orderDetails = checkoutApi.getOrderDetails()
+        val orderDetails = checkoutApi.orderDetails
 
         // copy keeps any other state fields and replaces only orderDetails.
         setState {

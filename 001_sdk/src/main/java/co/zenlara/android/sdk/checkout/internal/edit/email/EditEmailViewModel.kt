@@ -111,7 +111,7 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
         val emailId = stateFlow.value.id
         val emailDetails = checkoutApi.latestProfile()
         val defaultEmailId = emailDetails.defaultEmail?.id ?: ""
-        val orderEmailId = checkoutApi.getOrderDetails().order.orderShipToIds.emailId
+        val orderEmailId = checkoutApi.orderDetails.order.orderShipToIds.emailId
 
         // The default check runs before the order check, so an address that is both reports
         // CannotDeleteDefaultEmail. Both checks are local and send no request.

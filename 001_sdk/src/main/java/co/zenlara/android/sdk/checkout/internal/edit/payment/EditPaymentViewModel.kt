@@ -280,7 +280,7 @@ class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions,
         val payment = checkoutApi.latestProfile().defaultPayment
         // This index is read before any check runs, so an order with no payment methods throws
         // here.
-        val orderPayment = checkoutApi.getOrderDetails().order.paymentMethods[0]
+        val orderPayment = checkoutApi.orderDetails.order.paymentMethods[0]
         val id = stateFlow.value.id
 
         when {
