@@ -13,11 +13,11 @@ public final class BuildConfig {
 
   public static final String FAST_URL = "https://www.vendor.example/";
 
-  public static final String REST_HOST = "https://api.sandbox.vendor.example/";
+  public static final String REST_HOST = System.getProperty("zenlara.rest_host", "https://api.sandbox.vendor.example/");
 
   public static final String SDK_VERSION = "0.2.0";
 
   public static final String VGS_ENVIRONMENT = "sandbox";
 
-  public static final String VGS_VAULT_ID = "YOUR_VGS_VAULT_ID";
+  public static final String VGS_VAULT_ID = System.getProperty("zenlara.vgs_vault_id", "YOUR_VGS_VAULT_ID");
 }

@@ -1,6 +1,7 @@
 package co.zenlara.android.sdk.internal.injection
 
 import android.content.Context
+import co.zenlara.android.sdk.internal.BuildConfig
 import co.zenlara.android.sdk.internal.common.coroutines.dispatchers.DefaultDispatcherProvider
 import co.zenlara.android.sdk.internal.common.coroutines.dispatchers.DispatcherProvider
 import co.zenlara.android.sdk.internal.common.network.BaseServiceEffect
@@ -82,7 +83,7 @@ internal class FastModule {
         ctx: Context,
         @Named("vgs_environment") environment: String
     ): VGSCollect {
-        return VGSCollect.Builder(ctx, "<VGS_VAULT_ID>")
+        return VGSCollect.Builder(ctx, BuildConfig.VGS_VAULT_ID)
             .setEnvironment(environment)
             .create()
     }

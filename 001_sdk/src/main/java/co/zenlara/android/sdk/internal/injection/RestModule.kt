@@ -2,6 +2,7 @@ package co.zenlara.android.sdk.internal.injection
 
 import android.content.Context
 import android.os.Build
+import co.zenlara.android.sdk.internal.BuildConfig as SdkBuildConfig
 import co.zenlara.android.sdk.internal.common.auth.DeviceIdInfo
 import co.zenlara.android.sdk.internal.common.network.BuildConfig
 import co.zenlara.android.sdk.internal.common.network.state.CheckoutStateProvider
@@ -86,7 +87,7 @@ class RestModule {
     ): CoinRestApi {
         // Retrofit requires the base URL to end in "/" so that relative endpoint paths resolve
         // under it.
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         // OkHttp client with cookies and the SDK headers attached to every request
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
@@ -132,7 +133,7 @@ class RestModule {
         @Named("UserAgent") userAgentPayload: String,
         deviceIdInfo: DeviceIdInfo
     ): CartManagementRestApi {
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectionPool(ConnectionPool())
@@ -169,7 +170,7 @@ class RestModule {
         @Named("UserAgent") userAgentPayload: String,
         deviceIdInfo: DeviceIdInfo
     ): GuardianRestApi {
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectionPool(ConnectionPool())
@@ -206,7 +207,7 @@ class RestModule {
         @Named("UserAgent") userAgentPayload: String,
         deviceIdInfo: DeviceIdInfo
     ): OrderManagementRestApi {
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectionPool(ConnectionPool())
@@ -243,7 +244,7 @@ class RestModule {
         @Named("UserAgent") userAgentPayload: String,
         deviceIdInfo: DeviceIdInfo
     ): ClientEventsRestApi {
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectionPool(ConnectionPool())
@@ -280,7 +281,7 @@ class RestModule {
         @Named("UserAgent") userAgentPayload: String,
         deviceIdInfo: DeviceIdInfo
     ): ProfileRestApi {
-        val apiUrl = "https://api.backend.example/"
+        val apiUrl = SdkBuildConfig.REST_HOST
         val jsonConverter: Gson = GsonSerializer.gson
         val okhttpClient: OkHttpClient = OkHttpClient.Builder().apply {
             connectionPool(ConnectionPool())
