@@ -3,9 +3,8 @@ package co.zenlara.android.sdk.internal.common.places.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "geometry" of a place's details; DetailedPlaceInfo reads its location's coordinates.
+ * The "geometry" object of a place result; only its location is read.
  */
 internal data class Geometry(
-    @SerializedName("location")
-    val location: Location?
+    @SerializedName("location") val location: Location?
 )
