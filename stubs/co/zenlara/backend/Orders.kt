@@ -321,7 +321,7 @@ internal fun BackendServer.cartJson(cart: CartRec): JsonObject {
             addProperty("lastName", user.lastName)
             add("address", cart.address)
             addProperty("email", user.emails.firstOrNull { it.str("id") == cart.emailId }?.str("email"))
-            addProperty("phoneNumber", user.phones.firstOrNull { it.str("id") == cart.phoneId }?.let(::phoneText))
+            addProperty("phoneNumber", user.phones.firstOrNull { it.str("id") == cart.phoneId }?.str("internationalNumber"))
         })
         addProperty("store", cart.app.str("websiteName"))
         addProperty("storeImageUrl", absolute(cart.app.str("logoUrl")))
@@ -334,8 +334,6 @@ internal fun BackendServer.cartJson(cart: CartRec): JsonObject {
         addProperty("checkoutTime", cart.checkoutTime)
     }
 }
-
-private fun phoneText(phone: JsonObject) = listOf("countryCode", "phoneNumber").joinToString(" ") { phone.str(it) }.trim()
 
 private fun BackendServer.itemJson(cart: CartRec, line: Line): JsonObject {
     val currency = catalog.currency

@@ -4,6 +4,8 @@ package co.zenlara.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.time.YearMonth
 
 internal fun BackendServer.profileRoutes() = listOf(
@@ -16,8 +18,8 @@ internal fun BackendServer.profileRoutes() = listOf(
     },
     BackendServer.Route("POST", "profile/emails") { call -> saveEmail(call) },
     BackendServer.Route("DELETE", "profile/emails/{}") { call -> deleteEntity(requireUser(call).second.emails, "id", call.params[0]) },
-    BackendServer.Route("POST", "users/{}/phones") { call -> idJson(addEntity(owner(call).phones, "id", "phn", call.obj)) },
-    BackendServer.Route("PUT", "users/{}/phones/{}") { call -> replaceEntity(owner(call).phones, "id", call.params[1], call.obj) },
+    BackendServer.Route("POST", "users/{}/phones") { call -> idJson(addEntity(owner(call).phones, "id", "phn", phone(call.obj))) },
+    BackendServer.Route("PUT", "users/{}/phones/{}") { call -> replaceEntity(owner(call).phones, "id", call.params[1], phone(call.obj)) },
     BackendServer.Route("DELETE", "users/{}/phones/{}") { call -> deleteEntity(owner(call).phones, "id", call.params[1]) },
     BackendServer.Route("POST", "users/{}/addresses") { call ->
         val user = owner(call)
@@ -45,6 +47,18 @@ internal fun BackendServer.profileRoutes() = listOf(
 /** The user of the session, who must be the one the path names. */
 private fun BackendServer.owner(call: BackendServer.Call): User =
     requireUser(call).second.takeIf { it.id == call.params[0] } ?: throw ApiError(403, "permission_denied", "another user")
+
+/** A phone as sent, with its international form added; a number that isn't valid for its country is refused. */
+private fun phone(body: JsonObject): JsonObject {
+    val util = PhoneNumberUtil.getInstance()
+    val number = try {
+        util.parse(body.str("nationalNumber"), body.str("countryCode").uppercase())
+    } catch (e: NumberParseException) {
+        null
+    }
+    if (number == null || !util.isValidNumber(number)) throw ApiError(400, "invalid_phone", "invalid phone number")
+    return body.apply { addProperty("internationalNumber", util.format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)) }
+}
 
 private fun idJson(id: String) = JsonObject().apply { addProperty("id", id) }
 

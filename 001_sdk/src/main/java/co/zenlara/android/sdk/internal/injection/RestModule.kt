@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * info provided here.
  */
 @Module(includes = [ContextModule::class])
-class RestModule {
+internal class RestModule {
 
     /**
      * One jar serves the whole graph, so a cookie set by any API response is sent on calls to all

@@ -23,7 +23,7 @@ internal object RestClient {
         val request = chain.request().newBuilder()
             .header("User-Agent", userAgentPayload)
             .header("X-Device-Info", deviceInfo)
-        val appId = checkoutStateProvider.getAppId()
+        val appId = checkoutStateProvider.appId
         if (appId.isNotEmpty()) request.header("X-App-Id", appId)
         chain.proceed(request.build())
     }
