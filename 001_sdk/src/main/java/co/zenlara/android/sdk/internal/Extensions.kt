@@ -49,6 +49,11 @@ object Extensions {
         return if (this) View.VISIBLE else View.GONE
     }
 
+    // Most callers pass the flag as an argument rather than as the receiver.
+    @JvmStatic
+    @JvmName("showOrGoneVisibilityOf")
+    fun showOrGoneVisibility(visible: Boolean): Int = visible.showOrGoneVisibility()
+
     @JvmStatic
     fun String.extractCardExpiration(): Pair<String, String> {
         val sections = this.split("/")
