@@ -162,6 +162,6 @@ class NetworkServicesTest {
 
         assertEquals(listOf("500 Market Street", "12 Market Lane"), suggestions.map { it.structuredFormatting.mainText })
         assertEquals(listOf("San Francisco", "CA", "94105", "37.7897"),
-            listOf(details.getCity(), details.getStateAddressComponent().shortName, details.getPostalCode(), details.getLatitude()))
+            listOf(details.city, details.stateAddressComponent.shortName, details.postalCode, details.latitude))
     }
 }

@@ -22,7 +22,7 @@ internal data class DetailedPlaceInfo(
         return result?.addressComponents?.firstOrNull { it.types.contains(type) } ?: AddressComponent()
     }
 
-    fun getCity(): String {
+    val city: String get() {
         val locality = getAddressComponent(TYPE_LOCALITY).longName
         val adminArea2 = getAddressComponent(TYPE_ADMIN_AREA_2).longName
         val vicinity = result?.vicinity
@@ -37,23 +37,23 @@ internal data class DetailedPlaceInfo(
         }
     }
 
-    fun getStateAddressComponent(): AddressComponent = getAddressComponent(TYPE_ADMIN_AREA_1)
+    val stateAddressComponent: AddressComponent get() = getAddressComponent(TYPE_ADMIN_AREA_1)
 
-    fun getCountryAddressComponent(): AddressComponent = getAddressComponent(TYPE_COUNTRY)
+    val countryAddressComponent: AddressComponent get() = getAddressComponent(TYPE_COUNTRY)
 
-    fun getLatitude(): String = result?.geometry?.location?.latitude ?: ""
+    val latitude: String get() = result?.geometry?.location?.latitude ?: ""
 
-    fun getLongitude(): String = result?.geometry?.location?.longitude ?: ""
+    val longitude: String get() = result?.geometry?.location?.longitude ?: ""
 
-    fun getFormattedAddress(): String = result?.address ?: ""
+    val formattedAddress: String get() = result?.address ?: ""
 
-    fun getPostalCode(): String = getAddressComponent(TYPE_POSTAL_CODE).longName
+    val postalCode: String get() = getAddressComponent(TYPE_POSTAL_CODE).longName
 
     /**
      * A non-blank name wins. Otherwise the street number is prefixed only when both parts exist,
      * e.g. "12 Main St".
      */
-    fun getStreet(): String {
+    val street: String get() {
         val name = result?.name
         if (!name.isNullOrBlank()) return name
         val street = getAddressComponent(TYPE_STREET).longName
