@@ -12,7 +12,7 @@ import co.zenlara.android.sdk.internal.design.data.SupportedCountry
  * Start icon comes from countryDrawableProvider via the drawableProvider getter, so it must be set
  * before the icon is read.
  */
-internal open class CountryFastInputComponentBinding @JvmOverloads constructor(
+open class CountryFastInputComponentBinding @JvmOverloads constructor(
     resources: Resources,
 ) : SimplifiedFastInputComponentBinding(resources) {
 

@@ -17,11 +17,11 @@ internal class PhoneFastInputComponentBinding @JvmOverloads constructor(
         get() = countryDrawableProvider?.let {
             PhoneDetails(
                 countryCode = it.country.countryCode().uppercase(),
-                phoneNumber = textContent
+                nationalNumber = textContent
             )
         }
 
-    fun onTextChanged(
+    override fun onTextChanged(
         editText: EditText,
         text: CharSequence?,
         start: Int,

@@ -73,8 +73,8 @@ internal class CountrySelectorFragment(
 
         initBackgroundColor()
 
-        searchComponentBinding = ComponentBindingFactory.fastInputComponentBinding(viewModel.getSearchData(), resources) {
-            setOnTextChangedListener { txt -> viewModel.text.value = txt }
+        searchComponentBinding = ComponentBindingFactory.fastInputComponentBinding(viewModel.searchData, resources) {
+            onTextChangedListener = { txt -> viewModel.text.value = txt }
         }
         binding.searchContent.setComponentBinding(searchComponentBinding)
     }
@@ -96,7 +96,7 @@ internal class CountrySelectorFragment(
         // The search binding is only created in onViewCreated, so a theme change before that skips
         // this step.
         if (::searchComponentBinding.isInitialized) {
-            searchComponentBinding.setTheme(themeStyle)
+            searchComponentBinding.theme = themeStyle
             // Setting the binding again applies the new theme to the search field.
             binding.searchContent.setComponentBinding(searchComponentBinding)
         }

@@ -11,7 +11,7 @@ import co.zenlara.android.sdk.internal.design.component.BaseComponentBinding
 import co.zenlara.android.sdk.internal.design.component.ComponentBindingFactory
 import co.zenlara.android.sdk.internal.design.component.input.EmptyContentProcessor
 import co.zenlara.android.sdk.internal.design.component.input.FastInputComponentBinding
-import co.zenlara.android.sdk.internal.showOrGoneVisibility
+import co.zenlara.android.sdk.internal.Extensions.showOrGoneVisibility
 
 /**
  * Holds the input bindings for the address form and exposes each field's binding and visibility to

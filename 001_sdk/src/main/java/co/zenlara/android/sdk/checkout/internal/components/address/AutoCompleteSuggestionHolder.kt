@@ -37,11 +37,11 @@ internal open class AutoCompleteSuggestionHolder(
             designSystem.currentTheme.colors.primary.value,
             autocompleteItem.structuredFormatting.mainText.length
         )
-        component.componentBinding = ComponentBindingFactory.fastTextComponentBinding {
+        component.setComponentBinding(ComponentBindingFactory.fastTextComponentBinding {
             colorCategory = ColorCategory.ON_BACKGROUND_VARIANT1
             variant = TypographyStyle.BODY3
             text = spannableString
-        }
+        })
         // Set again on every bind so a recycled holder reports its current item, not an earlier
         // one.
         component.setOnClickListener {

@@ -18,7 +18,7 @@ import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
  * Row at position 0 that echoes the text typed in the search field. Tapping it passes the item to
  * the selection callback, like any suggestion.
  */
-class AutoCompleteTypedInput(val view: View) : AutoCompleteHolder(view) {
+internal class AutoCompleteTypedInput(val view: View) : AutoCompleteHolder(view) {
 
     val title: FastTextComponent = view.findViewById(R.id.suggestion)
 
@@ -29,12 +29,12 @@ class AutoCompleteTypedInput(val view: View) : AutoCompleteHolder(view) {
     ) {
         val titleText = autocompleteItem.structuredFormatting.mainText
 
-        title.componentBinding = ComponentBindingFactory.fastTextComponentBinding {
+        title.setComponentBinding(ComponentBindingFactory.fastTextComponentBinding {
             colorCategory = ColorCategory.PRIMARY
             variant = TypographyStyle.BODY3
             // The whole main text, from 0 to its length, is passed with the theme's primary color.
-            text = buildString(titleText, designSystem.currentTheme.colors.primary.value, end = titleText.length)
-        }
+            text = buildString(titleText, designSystem.currentTheme.colors.primary.value, boldLength = titleText.length)
+        })
 
         title.setOnClickListener { onAutoCompleteSelected.invoke(autocompleteItem) }
     }

@@ -24,7 +24,7 @@ import co.zenlara.android.sdk.internal.design.component.ComponentBindingFactory
 import co.zenlara.android.sdk.internal.design.component.input.FastInputComponentBinding
 import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.design.model.ThemeStyle
-import co.zenlara.android.sdk.internal.hideSoftKeyboard
+import co.zenlara.android.sdk.internal.Extensions.hideSoftKeyboard
 import co.zenlara.android.sdk.internal.utils.FastBottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ internal class SearchAddressDialogFragment(val country: SupportedCountry) :
                 }
             }
         }
-        binding.searchContent.apply { this.componentBinding = searchComponentBinding }
+        binding.searchContent.apply { this.setComponentBinding(searchComponentBinding) }
 
         viewModel.bindSearch(country)
 
@@ -109,7 +109,7 @@ internal class SearchAddressDialogFragment(val country: SupportedCountry) :
         // the binding reapplies the new theme to the input.
         if (::searchComponentBinding.isInitialized) {
             searchComponentBinding.theme = themeStyle
-            binding.searchContent.apply { this.componentBinding = searchComponentBinding }
+            binding.searchContent.apply { this.setComponentBinding(searchComponentBinding) }
         }
         // Every row is rebound so existing rows pick up the new theme colors.
         binding.options.adapter?.notifyDataSetChanged()

@@ -61,7 +61,7 @@ internal class SearchAddressListAdapter(
         else -> AutoCompleteType.SUGGESTION
     }.ordinal
 
-    override fun submitList(list: MutableList<AutocompleteItem>?) {
+    override fun submitList(list: List<AutocompleteItem>?) {
         // Copying makes a new list instance on each call, so resubmitting currentList is still
         // diffed rather than ignored as the same list. A null list becomes empty.
         val updatedList = list?.toMutableList() ?: mutableListOf()

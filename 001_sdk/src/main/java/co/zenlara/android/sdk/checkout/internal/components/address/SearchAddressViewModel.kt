@@ -54,7 +54,7 @@ internal class SearchAddressViewModel :
   override fun onAction(action: EmptyActions) {}
 
   private fun startSession() {
-    FastLogger.d("Start session", null, null, true)
+    FastLogger.d("Start session", null, emptyMap(), true)
     // One token is shared by all autocomplete calls and the details lookup, so Google Places
     // treats them as one session.
     sessionToken = generateFreshToken()
@@ -103,7 +103,7 @@ internal class SearchAddressViewModel :
           component = GooglePlaces.countryComponent(country.countryCode()))
     }
     result.onSuccess { autocompleteList.emit(it.predictions) }
-    result.onFailure { FastLogger.i("Error while using google places api", exception = it) }
+    result.onFailure { FastLogger.i("Error while using google places api", throwable = it) }
   }
 
   fun getDetailedInfo(item: AutocompleteItem) {
@@ -113,7 +113,7 @@ internal class SearchAddressViewModel :
         // Typed input has no place to look up, so the details are built from the typed text.
         if (placeId == "TYPED_INPUT") {
           DetailedPlaceInfo(
-              content =
+              result =
                   Content(emptyList(), "", item.structuredFormatting.mainText, "", null),
           )
         } else {
@@ -124,7 +124,7 @@ internal class SearchAddressViewModel :
       // An empty result is still emitted so observers get an answer even on failure.
       result.onFailure {
         detailedInfo.emit(DetailedPlaceInfo())
-        FastLogger.i("Error while using google places api", exception = it)
+        FastLogger.i("Error while using google places api", throwable = it)
       }
     }
   }

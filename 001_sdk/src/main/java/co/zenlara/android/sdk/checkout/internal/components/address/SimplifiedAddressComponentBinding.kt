@@ -10,7 +10,7 @@ import co.zenlara.android.sdk.checkout.internal.components.input.providers.Count
 import co.zenlara.android.sdk.checkout.internal.input.CountryFastInputComponentBinding
 import co.zenlara.android.sdk.checkout.internal.profile.FieldType
 import co.zenlara.android.sdk.internal.BR
-import co.zenlara.android.sdk.internal.showOrGoneVisibility
+import co.zenlara.android.sdk.internal.Extensions.showOrGoneVisibility
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.network.model.Address
 import co.zenlara.android.sdk.internal.design.component.BaseComponentBinding
@@ -25,7 +25,7 @@ import co.zenlara.android.sdk.internal.utils.Dirtyable
  * Holds the five input bindings of an address form; the first-line input also carries the country
  * picker icon.
  */
-class SimplifiedAddressComponentBinding(
+internal class SimplifiedAddressComponentBinding(
     private val resources: Resources,
     focusListener: View.OnFocusChangeListener,
     countrySelectedFocusListener: View.OnClickListener,
@@ -44,11 +44,11 @@ class SimplifiedAddressComponentBinding(
             // Reading address here goes through the getter, which keeps countryCode as set, so the
             // country comes from the new value.
             _addressLine1ComponentBinding?.updateCountry(SupportedCountry.getByCountryCode(address.countryCode))
-            _addressLine1ComponentBinding?.setInputText(value.addressLine1.orEmpty())
-            _addressLine2ComponentBinding?.setInputText(value.addressLine2.orEmpty())
-            _cityComponentBinding?.setInputText(value.locality.orEmpty())
-            _stateComponentBinding?.setInputText(value.region.orEmpty())
-            _zipCodeComponentBinding?.setInputText(value.postalCode.orEmpty())
+            _addressLine1ComponentBinding?.inputText = value.addressLine1.orEmpty()
+            _addressLine2ComponentBinding?.inputText = value.addressLine2.orEmpty()
+            _cityComponentBinding?.inputText = value.locality.orEmpty()
+            _stateComponentBinding?.inputText = value.region.orEmpty()
+            _zipCodeComponentBinding?.inputText = value.postalCode.orEmpty()
             notifyChange()
         }
         get() {
@@ -72,7 +72,7 @@ class SimplifiedAddressComponentBinding(
     var prefixText: String
         get() = _addressLine1ComponentBinding?.prefixText ?: ""
         set(value) {
-            _addressLine1ComponentBinding?.setPrefixText(value)
+            _addressLine1ComponentBinding?.prefixText = value
         }
 
     fun updateCountry(country: SupportedCountry) {
@@ -122,11 +122,11 @@ class SimplifiedAddressComponentBinding(
         get() = _zipCodeComponentBinding ?: SimplifiedFastInputComponentBinding(resources)
 
     fun updateTheme(theme: ThemeStyle) {
-        _addressLine1ComponentBinding?.setTheme(theme)
-        _addressLine2ComponentBinding?.setTheme(theme)
-        _cityComponentBinding?.setTheme(theme)
-        _zipCodeComponentBinding?.setTheme(theme)
-        _stateComponentBinding?.setTheme(theme)
+        _addressLine1ComponentBinding?.theme = theme
+        _addressLine2ComponentBinding?.theme = theme
+        _cityComponentBinding?.theme = theme
+        _zipCodeComponentBinding?.theme = theme
+        _stateComponentBinding?.theme = theme
     }
 
     /**
@@ -197,66 +197,66 @@ class SimplifiedAddressComponentBinding(
      */
     init {
         _addressLine1ComponentBinding = CountryFastInputComponentBinding(resources).apply {
-            setTitle(resources.getString(R.string.inputTextshippingAddresstitle))
+            title = resources.getString(R.string.inputTextshippingAddresstitle)
 
             if (address.addressLine1.orEmpty().isNotEmpty()) {
-                setInputText(address.addressLine1.orEmpty())
+                inputText = address.addressLine1.orEmpty()
             }
 
             // Seeds the provider that both address and currentAddress read the country from.
-            setCountryDrawableProvider(CountryDrawableProvider(initialCountry))
-            setImeOptions(EditorInfo.IME_ACTION_DONE)
-            setStartIconDrawableClickListener(countrySelectedFocusListener)
-            setOnFocusChangeListener(focusListener)
+            countryDrawableProvider = CountryDrawableProvider(initialCountry)
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            startIconDrawableClickListener = countrySelectedFocusListener
+            onFocusChangeListener = focusListener
         }
 
         _addressLine2ComponentBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextshippingAddressUnittitle))
+            title = resources.getString(R.string.inputTextshippingAddressUnittitle)
 
             if (address.addressLine2.orEmpty().isNotEmpty()) {
-                setInputText(address.addressLine2.orEmpty())
+                inputText = address.addressLine2.orEmpty()
             }
 
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setOnFocusChangeListener(focusListener)
-            setPaddingTop(0)
-            setPaddingBottom(0)
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            onFocusChangeListener = focusListener
+            paddingTop = 0
+            paddingBottom = 0
         }
 
         _cityComponentBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextshippingAddressCitytitle))
+            title = resources.getString(R.string.inputTextshippingAddressCitytitle)
 
             if (address.locality.orEmpty().isNotEmpty()) {
-                setInputText(address.locality.orEmpty())
+                inputText = address.locality.orEmpty()
             }
 
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setOnFocusChangeListener(focusListener)
-            setPaddingBottom(0)
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            onFocusChangeListener = focusListener
+            paddingBottom = 0
         }
 
         _stateComponentBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextshippingAddressStatetitle))
+            title = resources.getString(R.string.inputTextshippingAddressStatetitle)
 
             if (address.region.orEmpty().isNotEmpty()) {
-                setInputText(address.region.orEmpty())
+                inputText = address.region.orEmpty()
             }
 
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setOnFocusChangeListener(focusListener)
-            setPaddingBottom(0)
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            onFocusChangeListener = focusListener
+            paddingBottom = 0
         }
 
         _zipCodeComponentBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextshippingAddressZiptitle))
+            title = resources.getString(R.string.inputTextshippingAddressZiptitle)
 
             if (address.postalCode.orEmpty().isNotEmpty()) {
-                setInputText(address.postalCode.orEmpty())
+                inputText = address.postalCode.orEmpty()
             }
 
-            setImeOptions(EditorInfo.IME_ACTION_DONE)
-            setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
-            setOnFocusChangeListener(focusListener)
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            onFocusChangeListener = focusListener
         }
     }
 }

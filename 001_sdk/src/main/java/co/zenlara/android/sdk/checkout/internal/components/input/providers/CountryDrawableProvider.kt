@@ -17,7 +17,7 @@ import co.zenlara.android.sdk.internal.design.model.NamedSpacing
 /**
  * Because country is a var, a new flag appears only on the next provideStartDrawable call.
  */
-internal class CountryDrawableProvider(
+class CountryDrawableProvider(
     var country: SupportedCountry = SupportedCountry.DEFAULT
 ) : DrawableProvider {
 

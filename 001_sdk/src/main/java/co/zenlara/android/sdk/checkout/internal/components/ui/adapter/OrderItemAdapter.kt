@@ -39,8 +39,8 @@ internal class OrderItemAdapter(
         val itemBinding = OrderItemBinding(
             resources = holder.itemView.resources,
             order = orders[position],
-            orderDetailPageType = pageType,
-            onItemQuantityUpdate = { itemId, quantity ->
+            pageType = pageType,
+            onQuantityChange = { itemId, quantity ->
                 orderSummaryUpdate.onOrderItemQuantityChange(itemId, quantity)
             },
             onRemoveClick = {

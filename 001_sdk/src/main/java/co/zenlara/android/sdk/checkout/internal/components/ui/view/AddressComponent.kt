@@ -10,7 +10,7 @@ import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.databinding.ViewGroupAddressBinding
 import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
 
-class AddressComponent @JvmOverloads constructor(
+internal class AddressComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -5,6 +5,6 @@ import co.zenlara.android.sdk.internal.common.places.model.DetailedPlaceInfo
 /**
  * Notified with the detailed place info when an address changes.
  */
-interface AddressUpdateListener {
+internal fun interface AddressUpdateListener {
     fun onAddressUpdated(detailedPlaceInfo: DetailedPlaceInfo)
 }

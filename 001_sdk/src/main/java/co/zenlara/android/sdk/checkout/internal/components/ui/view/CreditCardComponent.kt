@@ -8,7 +8,7 @@ import co.zenlara.android.sdk.internal.BR
 import co.zenlara.android.sdk.internal.databinding.ViewGroupCreditCardBinding
 import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
 
-class CreditCardComponent @JvmOverloads constructor(
+internal class CreditCardComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

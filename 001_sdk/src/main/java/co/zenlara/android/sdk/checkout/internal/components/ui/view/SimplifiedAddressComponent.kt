@@ -11,7 +11,7 @@ import co.zenlara.android.sdk.internal.databinding.ViewAddressComponentBinding
 import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
 
-class SimplifiedAddressComponent @JvmOverloads constructor(
+internal class SimplifiedAddressComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
