@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new co.zenlara.android.sdk.internal.design.DataBinderMapperImpl());
+    addMapper(new co.zenlara.android.sdk.internal.DataBinderMapperImpl());
   }
 }

@@ -3,7 +3,7 @@ package co.zenlara.android.sdk
 /**
  * Callback used to fill in an options object before it is used.
  */
-interface FastConfiguration<T> {
+fun interface FastConfiguration<T> {
 
     /**
      * Configures the given options.

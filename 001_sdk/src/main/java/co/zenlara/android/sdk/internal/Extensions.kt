@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 @Suppress("TooManyFunctions")
-object Extensions {
+internal object Extensions {
 
     @JvmStatic
     fun Context.fetchActivity(): Activity {
@@ -117,19 +117,19 @@ object Extensions {
         // state prefers the abbreviation. The typed state name is used only when stateAbbrev is
         // empty, while stateAbbrev is passed through even if empty.
         return Address(
-            streetAddress = addressData.streetAddress.text,
-            optionalAddress = addressData.optionalAddress.text,
-            zip = addressData.zip.text,
+            addressLine1 = addressData.streetAddress.text,
+            addressLine2 = addressData.optionalAddress.text,
+            postalCode = addressData.zip.text,
             firstName = addressData.firstName.text,
             lastName = addressData.lastName.text,
             country = addressData.country,
-            city = addressData.city.text,
-            state = addressData.stateAbbrev.ifEmpty { addressData.state.text },
+            locality = addressData.city.text,
+            region = addressData.stateAbbrev.ifEmpty { addressData.state.text },
             stateAbbrev = addressData.stateAbbrev,
             countryCode = addressData.countryCode,
             isDefault = addressData.isDefault,
             email = email,
-            phoneNumber = phoneNumber,
+            phoneNum = phoneNumber,
         )
     }
 
@@ -137,11 +137,11 @@ object Extensions {
         detailedPlaceInfo: DetailedPlaceInfo
     ): Address {
         return Address(
-            streetAddress = detailedPlaceInfo.street,
-            city = detailedPlaceInfo.city,
-            state = detailedPlaceInfo.stateAddressComponent.longName,
+            addressLine1 = detailedPlaceInfo.street,
+            locality = detailedPlaceInfo.city,
+            region = detailedPlaceInfo.stateAddressComponent.longName,
             stateAbbrev = detailedPlaceInfo.stateAddressComponent.shortName,
-            zip = detailedPlaceInfo.postalCode,
+            postalCode = detailedPlaceInfo.postalCode,
             country = detailedPlaceInfo.countryAddressComponent.longName,
             countryCode = detailedPlaceInfo.countryAddressComponent.shortName,
         )
@@ -233,14 +233,14 @@ object Extensions {
                 platformItemId = id,
                 platformVariantId = variantId,
                 quantity = quantity,
-                options = options.map {
-                    // Only the option id and value come from the product. Price change and item id
+                optionValues = options.map {
+                    // Only the option id and value come from the product. The display names
                     // are sent empty.
                     OptionItemValue(
-                        platformId = it.id,
-                        itemValue = it.value,
-                        itemPriceChange = "",
-                        itemId = ""
+                        optionId = it.id,
+                        optionValue = it.value,
+                        optionIdDisplayName = "",
+                        optionValueDisplayName = ""
                     )
                 }
             )

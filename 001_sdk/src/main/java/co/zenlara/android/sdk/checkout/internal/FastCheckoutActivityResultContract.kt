@@ -32,7 +32,7 @@ internal class FastCheckoutActivityResultContract :
             ): Args = Args(
                 appId = appId,
                 platformOrderInfo = PlatformOrderInfo.build(
-                    orderId = options.cartId,
+                    platformCartId = options.cartId,
                     currencyCode = options.currencyCode,
                 )
             )
@@ -48,7 +48,7 @@ internal class FastCheckoutActivityResultContract :
             ): Args = Args(
                 appId = appId,
                 platformOrderInfo = PlatformOrderInfo.build(
-                    items = options.products,
+                    platformOrderItems = options.products,
                     currencyCode = options.currencyCode,
                     couponCode = options.couponCode,
                 )

@@ -65,7 +65,7 @@ internal class FastCheckoutLauncherImpl(
     override fun launch(options: FastCheckoutWithCartIdOptions) {
         activityResultLauncher.launch(
             Args.createForCartId(
-                appId = Fast.getInstance().options.appId,
+                appId = Fast.instance.options.appId,
                 options = options,
             )
         )
@@ -74,7 +74,7 @@ internal class FastCheckoutLauncherImpl(
     override fun launch(options: FastCheckoutWithProductsOptions) {
         activityResultLauncher.launch(
             Args.createForItems(
-                appId = Fast.getInstance().options.appId,
+                appId = Fast.instance.options.appId,
                 options = options,
             )
         )

@@ -19,7 +19,7 @@ data class PlatformOrderInfo private constructor(
         @JvmStatic
         fun build(platformCartId: String, currencyCode: String?): PlatformOrderInfo {
             // Cart-id order. The items stay an empty list and the coupon stays null.
-            return PlatformOrderInfo(platformCartId, currencyCode = currencyCode)
+            return PlatformOrderInfo(platformCartId, displayCurrency = currencyCode)
         }
 
         /**

@@ -18,13 +18,13 @@ import co.zenlara.android.sdk.internal.design.model.ThemeStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-abstract class FastBottomSheetDialogFragment<VM : ViewModelBase<*,*,*>> : BottomSheetDialogFragmentBase<VM>(), LifecycleOwner {
+internal abstract class FastBottomSheetDialogFragment<VM : ViewModelBase<*,*,*>> : BottomSheetDialogFragmentBase<VM>(), LifecycleOwner {
 
     protected abstract val fragmentTag: String
     private var currentTheme : Int = R.style.FastBottomSheetModal
     protected abstract val dialogTopMargin: Int
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    protected var expandContent: Boolean = false
+    protected open var expandContent: Boolean = false
 
     override fun getTheme(): Int = currentTheme
 

@@ -14,6 +14,7 @@ import co.zenlara.android.sdk.checkout.internal.anim.OrderPlacedLoaderFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.mvi.EmptyEffects
+import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
 import co.zenlara.android.sdk.internal.common.network.model.OrderItem
 import co.zenlara.android.sdk.internal.common.network.model.event.V1EventName
 import co.zenlara.android.sdk.internal.databinding.FragmentDuplicateOrderBinding
@@ -45,7 +46,7 @@ internal class DuplicateOrderFragment : FastFragment<DuplicateOrderViewModel>() 
 
     val duplicateBinding =
         DuplicateOrderFragmentBinding(
-            model = data,
+            duplicateOrderData = data,
             actions = DuplicateOrderActions(this::continueCheckout, this::cancelOrder),
         )
     this.binding.componentBinding = duplicateBinding

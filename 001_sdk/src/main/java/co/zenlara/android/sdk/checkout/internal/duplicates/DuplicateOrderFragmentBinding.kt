@@ -42,7 +42,7 @@ internal class DuplicateOrderFragmentBinding(
 
     val cornerRadius: Float
         @Bindable("theme")
-        get() = designSystem.currentTheme.borderRadius.borderRounded.value
+        get() = designSystem.currentTheme.borderRadius.borderRounded.value.toFloat()
 
     val borderColor: Int
         @Bindable("theme")
@@ -55,15 +55,15 @@ internal class DuplicateOrderFragmentBinding(
     val duplicateTitle: FastTextComponentBinding
         @Bindable("theme")
         get() = ComponentBindingFactory.fastTextComponentBinding {
-            setTextRes(R.string.formTitleduplicateProductPurchaseCheck)
-            setVariant(TypographyStyle.HEADING1)
+            textRes = R.string.formTitleduplicateProductPurchaseCheck
+            variant = TypographyStyle.HEADING1
         }
 
     val duplicateSummary: FastTextComponentBinding
         @Bindable("theme")
         get() = ComponentBindingFactory.fastTextComponentBinding {
-            setTextRes(if (multipleOrders) R.string.duplicate_orders_summary else R.string.duplicate_order_summary)
-            setVariant(TypographyStyle.BODY1)
+            textRes = if (multipleOrders) R.string.duplicate_orders_summary else R.string.duplicate_order_summary
+            variant = TypographyStyle.BODY1
         }
 
     val appIdLogo: String

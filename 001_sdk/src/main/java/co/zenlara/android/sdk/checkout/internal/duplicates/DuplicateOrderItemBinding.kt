@@ -17,8 +17,8 @@ internal class DuplicateOrderItemBinding(private val orderItem: OrderItemMetadat
     val orderItemTitle: FastTextComponentBinding
         @Bindable("theme")
         get() = ComponentBindingFactory.fastTextComponentBinding {
-            setText(orderItem.title)
-            setVariant(TypographyStyle.LABEL2)
+            text = orderItem.title
+            variant = TypographyStyle.LABEL2
         }
 
     @get:Bindable

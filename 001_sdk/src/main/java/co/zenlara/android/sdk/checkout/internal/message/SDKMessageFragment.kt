@@ -24,7 +24,7 @@ import co.zenlara.android.sdk.internal.utils.FastBottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SDKMessageFragment : FastBottomSheetDialogFragment<SDKMessageViewModel>() {
+internal class SDKMessageFragment : FastBottomSheetDialogFragment<SDKMessageViewModel>() {
 
     companion object {
         private const val TAG_SDK_MESSAGE_FRAGMENT = "TAG_SDK_MESSAGE_FRAGMENT"
@@ -325,12 +325,12 @@ class SDKMessageFragment : FastBottomSheetDialogFragment<SDKMessageViewModel>() 
 
         val sdkMessageFragmentBinding = SDKMessageFragmentBinding(
             title = selectedTitle,
-            summaryText = summaryText,
-            button = selectedButton,
-            icon = icon,
-            closeActionClickListener = getCloseClickListener(closeAction),
-            additionalCtaClickListener = additionalCtaClickListener,
-            additionalCtaText = additionalCta
+            summary = summaryText,
+            buttonText = selectedButton,
+            imageIcon = icon,
+            onCloseWindowListener = getCloseClickListener(closeAction),
+            onExtraCtaListener = additionalCtaClickListener,
+            extraCtaButtonText = additionalCta
         )
         binding.componentBinding = sdkMessageFragmentBinding
         // no event for a successful order complete

@@ -24,7 +24,7 @@ internal class SDKMessageViewModel : ViewModelBase<EmptyViewModelState, EmptyAct
         // Sends off the main thread; because it runs in viewModelScope, an unsent event is
         // cancelled once the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            checkoutApi.sendEvent(events = arrayOf(eventName))
+            checkoutApi.sendEvent(eventName)
         }
     }
 }

@@ -9,7 +9,7 @@ import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
 import co.zenlara.android.sdk.internal.design.model.ThemeStyle
 
 @Suppress("TooManyFunctions")
-abstract class FastFragment<VM : ViewModelBase<*, *, *>> : FragmentBase<VM>() {
+internal abstract class FastFragment<VM : ViewModelBase<*, *, *>> : FragmentBase<VM>() {
 
     private var loadedTheme: ThemeCurrentMode? = null
 
