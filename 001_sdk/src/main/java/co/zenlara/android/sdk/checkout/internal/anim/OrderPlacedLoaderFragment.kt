@@ -42,7 +42,7 @@ internal class OrderPlacedLoaderFragment : FastFragment<OrderPlacedLoaderViewMod
     override val viewModel: OrderPlacedLoaderViewModel by createViewModelLazy(
         OrderPlacedLoaderViewModel::class,
         { this.viewModelStore },
-        null,
+        factoryProducer = null,
     )
 
     private lateinit var initialAnimation: ObjectAnimator

@@ -78,16 +78,16 @@ internal class OrderPlacedLoaderViewModel : ViewModelBase<OrderPlacedState, Anim
     private suspend fun recreateCartFromPlatformInfo(platformOrderInfo: PlatformOrderInfo): OrderResponse {
         return if (platformOrderInfo.platformCartId.isNotEmpty()) {
             checkoutApi.createCart(
-                cartId = platformOrderInfo.platformCartId,
+                platformCartId = platformOrderInfo.platformCartId,
                 displayCurrency = platformOrderInfo.displayCurrency,
-                syncOnly = true,
+                force = true,
             )
         } else if (platformOrderInfo.platformOrderItems.isNotEmpty()) {
             checkoutApi.createCartWithItems(
-                orderItems = platformOrderInfo.platformOrderItems.map { OrderItem.fromProduct(it) },
+                platformOrderItems = platformOrderInfo.platformOrderItems.map { OrderItem.fromProduct(it) },
                 displayCurrency = platformOrderInfo.displayCurrency,
                 couponCode = platformOrderInfo.couponCode,
-                syncOnly = true,
+                force = true,
             )
         } else {
             InvalidResponse().apply { setI18N("order.unknown") }
@@ -106,7 +106,7 @@ internal class OrderPlacedLoaderViewModel : ViewModelBase<OrderPlacedState, Anim
                     "blender.productnotfound", "blender.productnotpurchasable" ->
                         ProductUnavailable(checkoutApi.appName)
                     "blender.variantnotselected" ->
-                        MissingField(apiError = response.apiError?.requestInfo)
+                        MissingField(requestId = response.apiError?.requestInfo)
                     "blender.insufficientstock" ->
                         ProductUnavailable(checkoutApi.appName)
                     "order.no_available_shipping_option" ->

@@ -27,7 +27,7 @@ import co.zenlara.android.sdk.internal.design.model.styles.ColorCategory
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 import kotlinx.coroutines.launch
 
-class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
+internal class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
     // Effects of the view model are collected while the fragment is started.
     override val viewModel: CancelOrderViewModel by createViewModelLazy(
         CancelOrderViewModel::class,
@@ -131,17 +131,17 @@ class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
 
     private fun createConfirmationTitle(): FastTextComponentBinding {
         return ComponentBindingFactory.fastTextComponentBinding {
-            setTextRes(R.string.formTitleduplicateProductPurchaseCheck)
-            setVariant(TypographyStyle.HEADING2)
-            setColorCategory(ColorCategory.ON_BACKGROUND)
+            textRes = R.string.formTitleduplicateProductPurchaseCheck
+            variant = TypographyStyle.HEADING2
+            colorCategory = ColorCategory.ON_BACKGROUND
         }
     }
 
     private fun createConfirmationSummary(summary: String): FastTextComponentBinding {
         return ComponentBindingFactory.fastTextComponentBinding {
-            setText(summary)
-            setVariant(TypographyStyle.LABEL2)
-            setColorCategory(ColorCategory.ON_BACKGROUND)
+            text = summary
+            variant = TypographyStyle.LABEL2
+            colorCategory = ColorCategory.ON_BACKGROUND
         }
     }
 

@@ -29,9 +29,9 @@ internal class CancelOrderItemBinding(
   @get:Bindable
   val title: FastTextComponentBinding
     get() = ComponentBindingFactory.fastTextComponentBinding {
-      setText(orderItem.metadata.title)
-      setVariant(TypographyStyle.LABEL3)
-      setColorCategory(ColorCategory.ON_BACKGROUND)
+      text = orderItem.metadata.title
+      variant = TypographyStyle.LABEL3
+      colorCategory = ColorCategory.ON_BACKGROUND
     }
 
   @get:Bindable
@@ -39,9 +39,9 @@ internal class CancelOrderItemBinding(
     get() = ComponentBindingFactory.fastTextComponentBinding {
       // Without a total, the price text is empty instead of failing.
       val text = orderItem.total.total?.formattedAmount ?: ""
-      setText(text)
-      setVariant(TypographyStyle.LABEL3)
-      setColorCategory(ColorCategory.ON_BACKGROUND)
+      this.text = text
+      variant = TypographyStyle.LABEL3
+      colorCategory = ColorCategory.ON_BACKGROUND
     }
 
   @get:Bindable
@@ -49,9 +49,9 @@ internal class CancelOrderItemBinding(
     get() = ComponentBindingFactory.fastTextComponentBinding {
       // The quantity is passed as the format argument of qty_label.
       val text = resources.getString(R.string.qty_label, orderItem.quantity)
-      setText(text)
-      setVariant(TypographyStyle.LABEL3)
-      setColorCategory(ColorCategory.ON_BACKGROUND_VARIANT1)
+      this.text = text
+      variant = TypographyStyle.LABEL3
+      colorCategory = ColorCategory.ON_BACKGROUND_VARIANT1
     }
 
   /**
@@ -69,11 +69,11 @@ internal class CancelOrderItemBinding(
    * The radius is read per call, so later borders follow theme changes.
    */
   private fun getCornerRadius() =
-    designSystem.getCurrentTheme().borderRadius.borderRounded.value
+    designSystem.currentTheme.borderRadius.borderRounded.value
 
   private fun getBorderColor() =
     designSystem
-      .getCurrentTheme()
+      .currentTheme
       .buttons
       .variants
       .primary
@@ -83,7 +83,7 @@ internal class CancelOrderItemBinding(
 
   private fun getBorderWidth() =
     designSystem
-      .getCurrentTheme()
+      .currentTheme
       .buttons
       .variants
       .primary

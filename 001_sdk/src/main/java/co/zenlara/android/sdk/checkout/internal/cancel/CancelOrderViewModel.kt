@@ -36,9 +36,9 @@ internal class CancelOrderViewModel :
         initialSecondsLeft = checkoutApi.orderDetails.getSecondsLeft()
         setState {
             copy(
-                appLogo = checkoutApi.appLogo,
-                items = checkoutApi.orderDetails.order.items,
-                cancelOrderDescription = String.format(
+                storeLogo = checkoutApi.appLogo,
+                orders = checkoutApi.orderDetails.order.items,
+                summary = String.format(
                     template,
                     timeLeft(initialSecondsLeft)
                 )
@@ -99,7 +99,7 @@ internal class CancelOrderViewModel :
 
     private fun sendEvent(eventName: V1EventName) {
         viewModelScope.launch(Dispatchers.IO) {
-            checkoutApi.sendEvent(arrayOf(eventName))
+            checkoutApi.sendEvent(*arrayOf(eventName))
         }
     }
 }

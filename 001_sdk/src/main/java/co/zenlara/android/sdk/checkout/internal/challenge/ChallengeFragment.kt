@@ -18,7 +18,7 @@ import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
 import co.zenlara.android.sdk.internal.design.model.ThemeStyle
 import co.zenlara.android.sdk.internal.service.ChallengeResult
 import co.zenlara.android.sdk.internal.utils.FastBottomSheetDialogFragment
-import co.zenlara.android.sdk.internal.utils.fastViewModels
+import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
 import kotlinx.coroutines.launch
 
 internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewModel>(), ChallengeFragmentClickListener {
@@ -85,8 +85,8 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
         }
 
         binding.componentBinding = viewModel.createChallengeFragmentBinding(
-            clickListener = this@ChallengeFragment,
-            pinListener = binding.pinChallenge
+            challengeFragmentClickListener = this@ChallengeFragment,
+            onPinTextChanged = binding.pinChallenge
         )
 
         observeChallengeInput()
@@ -105,12 +105,12 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
         this.challengeListener = challengeListener
     }
 
-    private fun onViewModelEffect(effect: ChallengeEffect) {
+    internal fun onViewModelEffect(effect: ChallengeEffect) {
 
         when(effect){
 
             is EmailLoaded -> {
-                binding.componentBinding?.setTargetEmail(effect.email)
+                binding.componentBinding?.targetEmail = effect.email
             }
 
             // The listener is told before the dialog closes; on success the dialog stays open
@@ -133,13 +133,13 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
             // Collection stops when the fragment leaves RESUMED and restarts on each resume;
             // status and resend rendering use STARTED instead.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.renderChallengeUpdatedInput(this@ChallengeFragment)
+                clearPinErrorOnEmpty()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.challengeFlow(this@ChallengeFragment)
+                observePinInput()
             }
         }
 
@@ -150,11 +150,11 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
         if(inputEmail.isBlank()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.inputEmailFlow(this@ChallengeFragment)
+                    loadChallengeEmail()
                 }
             }
         } else {
-            binding.componentBinding?.setTargetEmail(inputEmail)
+            binding.componentBinding?.targetEmail = inputEmail
         }
 
     }
@@ -164,7 +164,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
         viewLifecycleOwner.lifecycleScope.launch {
 
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.renderChallengeStatus(this@ChallengeFragment)
+                ChallengeStatusCollection(this@ChallengeFragment)()
             }
 
         }
@@ -189,7 +189,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
             }
 
             is ChallengeResult.ApiErrorResponse -> {
-                val errorCode = Extensions.convertTo18nResourceId(result.errorCode)
+                val errorCode = with(Extensions) { result.errorCode.convertTo18nResourceId() }
                 val error18nResource = ErrorMessage.I18N.getErrorTextId(
                     requireContext(),
                     errorCode
@@ -215,7 +215,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
 
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                viewModel.renderEmailResend(this@ChallengeFragment)
+                ResendStatusCollection(this@ChallengeFragment)()
             }
 
         }

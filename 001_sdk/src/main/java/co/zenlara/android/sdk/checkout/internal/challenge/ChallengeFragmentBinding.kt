@@ -14,7 +14,7 @@ import co.zenlara.android.sdk.internal.design.model.ThemeStyle
 import co.zenlara.android.sdk.internal.design.model.styles.ColorCategory
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 
-class ChallengeFragmentBinding(
+internal class ChallengeFragmentBinding(
     private val challengeFragmentClickListener: ChallengeFragmentClickListener,
     private val onPinTextChanged: OnPinTextChangedListener,
 ) : BaseComponentBinding() {

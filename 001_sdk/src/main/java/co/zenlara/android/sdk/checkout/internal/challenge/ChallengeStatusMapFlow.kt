@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to the upstream state flow again, through a fresh mapping collector.
  */
-class ChallengeStatusMapFlow(private val flow: Flow<ChallengeState>) : Flow<ChallengeStatus> {
+internal class ChallengeStatusMapFlow(private val flow: Flow<ChallengeState>) : Flow<ChallengeStatus> {
     override suspend fun collect(collector: FlowCollector<ChallengeStatus>) {
-        flow.collect(ChallengeStatusMapCollector(collector))
+        flow.collect(StatusMapCollector(collector))
     }
 }

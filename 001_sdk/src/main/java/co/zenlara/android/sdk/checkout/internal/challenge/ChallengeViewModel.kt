@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeAction, ChallengeEffect>(
-    ChallengeState(ChallengeStatus.INCOMPLETE),
+    ChallengeState(INCOMPLETE),
 ) {
 
     @Inject
@@ -34,7 +34,7 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
     override fun onAction(action: ChallengeAction) {
         when {
             action == ResendEmailAction -> resendEmail()
-            action == CancelChallengeAction -> emitEffect(ChallengeEffect.OnChallengeCancelled)
+            action == CancelChallengeAction -> emitEffect(OnChallengeCancelled)
             action is SendChallengeAction -> {
                 // This event is launched separately on IO, and the attempt does not wait for it.
                 sendEvent(V1EventName.EVENT_NAME_FE_PIN_ENTERED)
@@ -45,7 +45,7 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
 
     private fun sendChallenge(challenge: String) {
         // The state becomes PENDING before the network call starts.
-        setState { ChallengeState(ChallengeStatus.PENDING) }
+        setState { ChallengeState(PENDING) }
         viewModelScope.launch {
             val result = checkoutApi.attemptChallenge(
                 challenge,
@@ -54,10 +54,10 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
             // Only Validated counts as success. Every other result is kept inside ERROR so the
             // state can show it.
             if (result == ChallengeResult.Validated) {
-                emitEffect(ChallengeEffect.OnChallengeSucceeded)
-                setState { ChallengeState(ChallengeStatus.COMPLETE) }
+                emitEffect(OnChallengeSucceeded)
+                setState { ChallengeState(COMPLETE) }
             } else {
-                setState { ChallengeState(ChallengeStatus.ERROR(result)) }
+                setState { ChallengeState(ERROR(result)) }
             }
         }
     }
@@ -86,15 +86,15 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
     }
 
     private fun sendEvent(eventName: V1EventName) {
-        viewModelScope.launch(context = Dispatchers.IO) { checkoutApi.sendEvent(arrayOf(eventName)) }
+        viewModelScope.launch(context = Dispatchers.IO) { checkoutApi.sendEvent(*arrayOf(eventName)) }
     }
 
     // Falls back to the stored email when the session has none
     internal suspend fun loadEmail() {
         // A null or empty session email both lead to the stored email.
-        email = checkoutStateProvider.authProvider.session.getSessionInfo()?.email.orEmpty()
+        email = checkoutStateProvider.authProvider.session.sessionInfo?.email.orEmpty()
             .ifEmpty { checkoutStateProvider.fetchStoredEmail().email }
-        emitEffect(ChallengeEffect.EmailLoaded(email = email))
+        emitEffect(EmailLoaded(email = email))
     }
 
     fun loadChallengeInfo(challengeId: String) {

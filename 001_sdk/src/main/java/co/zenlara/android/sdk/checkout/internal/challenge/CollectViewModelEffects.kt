@@ -8,7 +8,7 @@ import co.zenlara.android.sdk.internal.common.mvi.ViewModelEffect
 
 internal suspend fun collectViewModelEffects(
     fragment: Fragment,
-    lazyVM: Lazy<ViewModelBase>,
+    lazyVM: Lazy<ViewModelBase<*, *, *>>,
     onViewModelEffect: (ViewModelEffect) -> Unit
 ) {
     // Collects only while at least STARTED, cancelling on stop and restarting on start; returns

@@ -1,6 +1,6 @@
 package co.zenlara.android.sdk.checkout.internal.challenge
 
-import co.zenlara.android.sdk.internal.hideSoftKeyboard
+import co.zenlara.android.sdk.internal.Extensions.hideSoftKeyboard
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collects emitted values to handle PIN input completion

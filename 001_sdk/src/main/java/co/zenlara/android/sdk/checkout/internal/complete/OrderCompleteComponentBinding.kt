@@ -67,7 +67,7 @@ internal class OrderCompleteComponentBinding(
         resources,
         ShippingData(emptyList()), shippingOptionsListener, true
     ).apply {
-        setCollapsed(true)
+        collapsed = true
     }
 
     fun bindItems(binding: FragmentOrderCompleteBinding) = with(binding) {
@@ -88,15 +88,15 @@ internal class OrderCompleteComponentBinding(
     fun updateTheme(theme: ThemeStyle) {
         // Themes this binding, then each child; a child added above needs its own setTheme line
         // here or it keeps the old theme.
-        setTheme(theme)
+        this.theme = theme
 
-        headerComponentBinding.setTheme(theme)
-        checkoutTimerComponentBinding.setTheme(theme)
-        addressReviewComponentBinding.setTheme(theme)
-        paymentMethodComponentBinding.setTheme(theme)
-        phoneNumberComponentBinding.setTheme(theme)
-        orderSummaryComponentBinding.setTheme(theme)
-        shippingOptions.setTheme(theme)
+        headerComponentBinding.theme = theme
+        checkoutTimerComponentBinding.theme = theme
+        addressReviewComponentBinding.theme = theme
+        paymentMethodComponentBinding.theme = theme
+        phoneNumberComponentBinding.theme = theme
+        orderSummaryComponentBinding.theme = theme
+        shippingOptions.theme = theme
 
     }
 }

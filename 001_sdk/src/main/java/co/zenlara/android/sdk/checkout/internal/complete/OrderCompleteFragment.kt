@@ -105,7 +105,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
     }
 
     override fun onThemeChanged(theme: ThemeCurrentMode, themeStyle: ThemeStyle) {
-        componentBinding.updateTheme(themeStyle = themeStyle)
+        componentBinding.updateTheme(theme = themeStyle)
         componentBinding.bindItems(binding)
     }
 
@@ -184,7 +184,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
         val order = uiState.orderDetails.order
 
         componentBinding.checkoutTimerComponentBinding.timeRemainingSeconds =
-            viewModel.secondsLeft
+            viewModel.getSecondsLeft()
         componentBinding.checkoutTimerComponentBinding.startTimer()
 
         componentBinding.headerComponentBinding.transactionId = order.shortOrderId
@@ -197,39 +197,39 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
             viewModel.onAction(ReturnToStoreClicked)
         }
         componentBinding.addressReviewComponentBinding.address = order.address
-        componentBinding.addressReviewComponentBinding.setEditClickListener {
+        componentBinding.addressReviewComponentBinding.editClickListener = {
             viewModel.onAction(EditAddressClickEvent)
             handleNavigateToEditShippingAddress()
         }
         componentBinding.paymentMethodComponentBinding.paymentMethod =
             order.paymentMethods.firstOrNull()
-        componentBinding.paymentMethodComponentBinding.setEditClickListener {
+        componentBinding.paymentMethodComponentBinding.editClickListener = {
             viewModel.onAction(EditPaymentClickEvent)
             handleNavigateToEditPaymentMethod()
         }
         componentBinding.phoneNumberComponentBinding.phoneNum =
             order.address?.phoneNum ?: ""
-        componentBinding.phoneNumberComponentBinding.setEditClickListener {
+        componentBinding.phoneNumberComponentBinding.editClickListener = {
             viewModel.onAction(EditPhoneClickEvent)
             handleNavigateToPhoneNumber()
         }
 
         val orderSummaryData =
             OrderSummaryData.composeFromCart(
-                cartDetails = uiState.orderDetails,
+                orderDetails = uiState.orderDetails,
                 pageType = OrderDetailPageType.ORDER_COMPLETE
             )
 
         componentBinding.orderSummaryComponentBinding.orderSummaryData = orderSummaryData
-        binding.orderSummary.componentBinding =
-            componentBinding.orderSummaryComponentBinding
+        binding.orderSummary.setComponentBinding(
+            componentBinding.orderSummaryComponentBinding)
 
         componentBinding.shippingOptions.shippingData =
             ShippingData(
                 order.shippingOptions,
                 order.desiredShippingOptionId
             )
-        binding.shippingOptions.componentBinding = componentBinding.shippingOptions
+        binding.shippingOptions.setComponentBinding(componentBinding.shippingOptions)
 
     }
 
@@ -328,7 +328,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
     private fun handleNavigateToViewOrderMessage() {
         SDKMessageFragment.create(
             type = SDKMessageType.CheckoutComplete(
-                redirectUrl = getString(R.string.fast_url)
+                appWebsite = getString(R.string.fast_url)
             )
         ).addCloseListener(this)
             .showOrNot(
@@ -364,7 +364,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
      */
     override fun applyCouponTextClicked() {
         binding.orderSummary.couponTextInput.requestFocus()
-        Extensions.showSoftKeyboard(requireActivity())
+        with(Extensions) { requireActivity().showSoftKeyboard() }
     }
 
     /**

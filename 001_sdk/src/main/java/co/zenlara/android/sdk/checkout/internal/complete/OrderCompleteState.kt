@@ -9,5 +9,5 @@ import co.zenlara.android.sdk.internal.common.network.model.CartOrderDetails
  */
 internal data class OrderCompleteState(
     val orderDetails: CartOrderDetails? = null,
-    val appliedCouponData: String? = null,
+    val appliedCoupon: String? = null,
 ) : ViewModelState

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class OrderCompleteViewModel() :
+internal class OrderCompleteViewModel() :
     ViewModelBase<OrderCompleteState, OrderCompleteActions, OrderCompleteEffect>(
         initialState = OrderCompleteState()
     ) {
@@ -312,7 +312,7 @@ class OrderCompleteViewModel() :
         // A null address stays null. Otherwise its phone number becomes the profile phone matching
         // phoneId, or an empty string when none matches.
         val numberToShow =
-            order.address?.copy(phoneNumber = selectedPhone?.internationalNumber ?: "")
+            order.address?.copy(phoneNum = selectedPhone?.internationalNumber ?: "")
 
         return orderDetails.copy(
             order = order.copy(

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
+internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 	/**
 	 * The lazy is kept in its own field so the init block can collect effects from it. It is first
 	 * read when the fragment reaches STARTED, which is after onCreateView, so binding is ready by
@@ -90,11 +90,11 @@ class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 		val colors = DesignSystem.instance.currentTheme.colors
 		Extensions.run {
 			binding.toolbar.setupToolbar(
-				title = R.string.formTitlereviewOrder,
-				titleColor = colors.onBackground.value,
-				titleStyle = R.style.H3Style,
-				iconResId = R.drawable.ic_back_24,
-				iconTint = colors.onBackground.value,
+				titleRes = R.string.formTitlereviewOrder,
+				titleTextColorRes = colors.onBackground.value,
+				titleStyleRes = R.style.H3Style,
+				navigationIconRes = R.drawable.ic_back_24,
+				navigationIconTintColorRes = colors.onBackground.value,
 			) { requireActivity().onBackPressed() }
 		}
 	}
@@ -109,7 +109,7 @@ class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 		if (::orderSummaryComponentBinding.isInitialized) {
 			orderSummaryComponentBinding.theme = themeStyle
 			// Assigning the binding again makes the layout pick up the new theme.
-			binding.orderSummary.componentBinding = orderSummaryComponentBinding
+			binding.orderSummary.setComponentBinding(orderSummaryComponentBinding)
 		}
 		initToolbar()
 	}
@@ -133,7 +133,7 @@ class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 				override fun applyCouponTextClicked() {
 					binding.orderSummary.couponTextInput.requestFocus()
 					Extensions.apply {
-						showSoftKeyboard(requireActivity())
+						requireActivity().showSoftKeyboard()
 					}
 				}
 
@@ -147,7 +147,7 @@ class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 					viewModel.onAction(OrderReviewActions.RemoveCouponClicked(couponCode))
 				}
 			})
-		binding.orderSummary.componentBinding = orderSummaryComponentBinding
+		binding.orderSummary.setComponentBinding(orderSummaryComponentBinding)
 	}
 
 	override fun onResume() {

@@ -131,7 +131,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     is ProfileResponseSuccess -> {
                         // A successful sync still blocks placing the order until the profile
                         // details are valid.
-                        if (it.profileDetails.isValid) {
+                        if (it.profileDetails.isValid()) {
                             emitEffect(NavigateToOrderPlacedEffect)
                         } else {
                             emitEffect(ShowIncompleteProfileErrorEffect)
@@ -146,7 +146,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                         } else {
                             emitEffect(
                                 ShowCheckoutErrorEffect(
-                                    orderDetails = checkoutApi.orderDetails.order.shortOrderId
+                                    requestId = checkoutApi.orderDetails.order.shortOrderId
                                 )
                             )
                         }
@@ -265,7 +265,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     // that, coupon and item changes update this screen only.
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
+                            with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -291,7 +291,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     updateState(response.orderDetails)
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
+                            with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -320,7 +320,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     updateState(response.orderDetails)
                     if (checkoutApi.orderCreated()) {
                         val purchaseInfo =
-                            Extensions.toPurchaseInfo(checkoutApi.orderDetails)
+                            with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                         emitGlobalEffect(FastCheckoutEvent.OrderUpdated(purchaseInfo).toEffect())
                     }
                 }
@@ -338,7 +338,7 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
                     // Purchase info is read after the cancel call, so the OrderCanceled event
                     // carries the order details as they are after cancellation.
                     val purchaseInfo =
-                        Extensions.toPurchaseInfo(checkoutApi.orderDetails)
+                        with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                     emitGlobalEffect(FastCheckoutEvent.OrderCanceled(purchaseInfo).toEffect())
                 }
 

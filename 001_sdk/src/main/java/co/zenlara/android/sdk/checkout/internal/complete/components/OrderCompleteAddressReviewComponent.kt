@@ -20,7 +20,7 @@ internal class OrderCompleteAddressReviewComponent @JvmOverloads constructor(
         // A null binding leaves the content and background unchanged.
         initialBinding?.let {
             binding.setComponentBinding(it)
-            background = it.border
+            background = it.getBorder()
         }
     }
 

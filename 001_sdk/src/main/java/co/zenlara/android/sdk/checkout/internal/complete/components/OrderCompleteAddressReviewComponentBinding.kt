@@ -47,9 +47,9 @@ internal class OrderCompleteAddressReviewComponentBinding(private val resources:
     fun getIconComponentBinding(): OrderCompleteIconWithCircularBackgroundComponentBinding {
         return OrderCompleteIconWithCircularBackgroundComponentBinding(
             resources = resources,
-            iconResId = R.drawable.ico_home_16,
-            backgroundColor = { it.colors.blue100.value },
-            iconTint = { it.colors.blue500.value }
+            iconRes = R.drawable.ico_home_16,
+            backgroundTintProvider = { it.colors.blue100.value },
+            iconTintProvider = { it.colors.blue500.value }
         )
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 private typealias Effect = PriceChangedEffect
 
-class PriceChangedFragment : FastFragment<PriceChangedViewModel>() {
+internal class PriceChangedFragment : FastFragment<PriceChangedViewModel>() {
 
     /**
      * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
@@ -119,17 +119,17 @@ class PriceChangedFragment : FastFragment<PriceChangedViewModel>() {
     private fun setPriceTitle() {
         binding.priceChangedTitle.setComponentBinding(
             ComponentBindingFactory.fastTextComponentBinding {
-                setTextRes(R.string.price_has_changed_label)
-                setColorCategory(ColorCategory.ON_BACKGROUND)
-                setVariant(TypographyStyle.HEADING2)
+                textRes = R.string.price_has_changed_label
+                colorCategory = ColorCategory.ON_BACKGROUND
+                variant = TypographyStyle.HEADING2
             })
     }
 
     private fun setPriceSubtitle(originalPrice: String, newPrice: String) {
         binding.priceChangedSummary.setComponentBinding(ComponentBindingFactory.fastTextComponentBinding {
             text = resources.getString(R.string.price_update_label, originalPrice, newPrice)
-            setColorCategory(ColorCategory.ON_BACKGROUND_VARIANT1)
-            setVariant(TypographyStyle.BODY3)
+            colorCategory = ColorCategory.ON_BACKGROUND_VARIANT1
+            variant = TypographyStyle.BODY3
         })
     }
 

@@ -135,7 +135,8 @@ class PinComponent @JvmOverloads constructor(
         binding.editText.text?.clear()
     }
 
-    fun getText(): String {
+    val text: String
+        get() {
         return binding.editText.text.toString()
     }
 }
