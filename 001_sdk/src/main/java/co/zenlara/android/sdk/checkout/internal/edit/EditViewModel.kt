@@ -178,7 +178,7 @@ internal class EditViewModel :
         viewModelScope.launch(dispatcherProvider.io()) {
             // addEmailToCheckout is false because this call only checks verification and must not
             // change the checkout email.
-            val result = checkoutApi.updateSession(email = email, addEmailToCheckout = false)
+            val result = checkoutApi.updateSession(email = email, skipBootstrapChallenge = false)
 
             when (result) {
                 is SessionResponseSuccess -> {
@@ -245,7 +245,7 @@ internal class EditViewModel :
     private fun sendEvent(eventName: V1EventName) {
         // Fire-and-forget: the result is ignored, and a failed send never reaches the user.
         viewModelScope.launch(dispatcherProvider.io()) {
-            checkoutApi.sendEvent(arrayOf(eventName))
+            checkoutApi.sendEvent(eventName)
         }
     }
 
@@ -327,7 +327,7 @@ internal class EditViewModel :
         val orderPhoneDetails =
             checkoutApi.latestProfile().phones.firstOrNull { it.id == orderPhoneId }
         val phoneNumber = orderPhoneDetails?.internationalNumber ?: ""
-        val orderAddress = selectedOrderAddress.copy(phoneNumber = phoneNumber)
+        val orderAddress = selectedOrderAddress.copy(phoneNum = phoneNumber)
 
         viewModelScope.launch(dispatcherProvider.io()) {
             updateOrderAddress(orderAddress)

@@ -23,9 +23,9 @@ import co.zenlara.android.sdk.checkout.internal.edit.payment.EditPaymentFragment
 import co.zenlara.android.sdk.checkout.internal.edit.phone.EditPhoneNumberFragment
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
-import co.zenlara.android.sdk.checkout.internal.ui.shared.fastViewModels
 import co.zenlara.android.sdk.internal.Extensions.setupToolbar
 import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
 import co.zenlara.android.sdk.internal.databinding.FragmentEditBinding
 import co.zenlara.android.sdk.internal.design.DesignSystem
 import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
@@ -83,11 +83,11 @@ internal class EditFragment : FastFragment<EditViewModel>(), ChallengeListener {
 
         binding.apply {
             toolbar.setupToolbar(
-                title = viewModel.navTitleId,
-                titleStyle = R.style.H3Style,
-                titleColor = colors.onBackground.value,
-                navigationIcon = R.drawable.ic_back_24,
-                navigationIconTint = colors.onBackground.value
+                titleRes = viewModel.getNavTitleId(),
+                titleStyleRes = R.style.H3Style,
+                titleTextColorRes = colors.onBackground.value,
+                navigationIconRes = R.drawable.ic_back_24,
+                navigationIconTintColorRes = colors.onBackground.value
             ) {
                 // The close event is sent with the current type before back navigation takes the
                 // fragment off screen.
@@ -160,7 +160,7 @@ internal class EditFragment : FastFragment<EditViewModel>(), ChallengeListener {
             is EditEffect.ShowPinChallenge -> {
                 ChallengeFragment
                     .create(effect.challengeId, email = effect.email)
-                    .apply { challengeListener = this@EditFragment }
+                    .apply { setChallengeListener(this@EditFragment) }
                     .show(parentFragmentManager)
             }
         }
@@ -182,7 +182,7 @@ internal class EditFragment : FastFragment<EditViewModel>(), ChallengeListener {
         binding.actionBackground.visibility = View.GONE
     }
 
-    private fun onProfileItemClicked(previouslySelectedId: String?, currentSelectedId: String?) {
+    private fun onProfileItemClicked(previouslySelectedId: String, currentSelectedId: String) {
         showProgress()
         viewModel.onAction(
             EditViewModelActions.ProfileItemClicked(
@@ -197,7 +197,7 @@ internal class EditFragment : FastFragment<EditViewModel>(), ChallengeListener {
         viewModel.onAction(EditViewModelActions.AddNewItemClickEvent(viewModel.stateFlow.value.type))
     }
 
-    private fun onEditItemClicked(editItemId: String?) {
+    private fun onEditItemClicked(editItemId: String) {
         viewModel.onAction(EditViewModelActions.ItemClickToEditEvent(viewModel.stateFlow.value.type, editItemId))
     }
 

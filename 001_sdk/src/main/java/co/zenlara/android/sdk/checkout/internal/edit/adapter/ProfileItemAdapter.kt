@@ -25,7 +25,7 @@ import co.zenlara.android.sdk.internal.databinding.ItemProfilePaymentBinding
 import co.zenlara.android.sdk.internal.databinding.ItemProfilePhoneBinding
 
 @SuppressWarnings("MagicNumber")
-class ProfileItemAdapter(
+internal class ProfileItemAdapter(
     private val updateDefaultItemClicked: (
         previousId: String,
         currentId: String
@@ -48,7 +48,7 @@ class ProfileItemAdapter(
      * One extra row for the trailing add item. For example, 3 stored items give 4 rows: positions
      * 0 to 2 are items and 3 is the add row.
      */
-    private val ITEMS_SIZE get() = items.size + 1
+    private val ITEMS_SIZE get() = items.getSize() + 1
 
     companion object {
         /**
@@ -71,7 +71,7 @@ class ProfileItemAdapter(
         /*
         * The last position is the add item, the others are profile items
         * */
-        if (position == items.size) {
+        if (position == items.getSize()) {
             return ADD_TYPE
         }
         return when (type) {
@@ -130,10 +130,10 @@ class ProfileItemAdapter(
                 val itemComponentBinding = ProfileItemAddComponentBinding(
                     resources = holder.itemView.resources,
                     type = type,
-                    addClicked = {
+                    itemClicked = {
                         addItemClicked()
                     },
-                    updateClicked = {}
+                    editClicked = {}
                 )
                 holder.bind(itemComponentBinding)
             }
@@ -145,8 +145,8 @@ class ProfileItemAdapter(
                 val itemComponentBinding = ProfileItemPaymentBinding(
                     resources = holder.itemView.resources,
                     item = cardList[position],
-                    isSelected = selectedIndex == position,
-                    updateClicked = {
+                    selected = selectedIndex == position,
+                    itemClicked = {
                         val previousId = cardList[selectedIndex].paymentInfoId
                         val currentId = cardList[holder.adapterPosition].paymentInfoId
                         updateItemByMode(
@@ -164,9 +164,9 @@ class ProfileItemAdapter(
                 val emailList = (items as EditEmailState).emails
                 val itemComponentBinding = ProfileItemEmailBinding(
                     resources = holder.itemView.resources,
-                    item = emailList[position],
-                    isSelected = selectedIndex == position,
-                    updateClicked = {
+                    emailDetails = emailList[position],
+                    selected = selectedIndex == position,
+                    itemClicked = {
                         val previousId = emailList[selectedIndex].id
                         val currentId = emailList[holder.adapterPosition].id
                         updateItemByMode(
@@ -184,9 +184,9 @@ class ProfileItemAdapter(
                 val addressList = (items as EditAddressState).addresses
                 val itemComponentBinding = ProfileItemAddressBinding(
                     resources = holder.itemView.resources,
-                    item = addressList[position],
-                    isSelected = selectedIndex == position,
-                    updateClicked = {
+                    address = addressList[position],
+                    selected = selectedIndex == position,
+                    itemClicked = {
                         val previousId = addressList[selectedIndex].addressId
                         val currentId = addressList[holder.adapterPosition].addressId
                         updateItemByMode(
@@ -205,8 +205,8 @@ class ProfileItemAdapter(
                 val itemComponentBinding = ProfileItemPhoneBinding(
                     resources = holder.itemView.resources,
                     item = phoneList[position],
-                    isSelected = selectedIndex == position,
-                    updateClicked = {
+                    selected = selectedIndex == position,
+                    itemClicked = {
                         val previousId = phoneList[selectedIndex].id
                         val currentId = phoneList[holder.adapterPosition].id
                         updateItemByMode(
@@ -229,7 +229,7 @@ class ProfileItemAdapter(
         type = itemType
         // The highlighted row comes from the incoming state, so any earlier local selection is
         // discarded.
-        selectedIndex = items.selectedIndex
+        selectedIndex = items.getSelectedIndex()
         // The row count, the view type and every row's selection can all change at once, so
         // everything is rebound instead of notifying single rows.
         notifyDataSetChanged()

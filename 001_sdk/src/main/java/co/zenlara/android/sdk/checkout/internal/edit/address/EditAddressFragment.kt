@@ -19,10 +19,10 @@ import co.zenlara.android.sdk.checkout.internal.components.ui.view.AddressUpdate
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
-import co.zenlara.android.sdk.checkout.internal.ui.shared.fastViewModels
 import co.zenlara.android.sdk.internal.Extensions
 import co.zenlara.android.sdk.internal.Extensions.setupToolbar
 import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
 import co.zenlara.android.sdk.internal.databinding.FragmentEditAddressBinding
 import co.zenlara.android.sdk.internal.design.DesignSystem
 import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class EditAddressFragment : FastFragment<EditAddressViewModel>() {
+internal class EditAddressFragment : FastFragment<EditAddressViewModel>() {
 
   companion object {
     private const val ARGUMENT_ADDRESS_ID = "id"
@@ -51,7 +51,7 @@ class EditAddressFragment : FastFragment<EditAddressViewModel>() {
     }
   }
 
-  override val viewModel by fastViewModels<EditAddressViewModel>(::onViewModelEffects)
+  override val viewModel: EditAddressViewModel by fastViewModels(::onViewModelEffects)
   private lateinit var binding: FragmentEditAddressBinding
   private lateinit var addressComponentBinding: AddressComponentBinding
   private lateinit var firstNameComponentBinding: FastInputComponentBinding
@@ -106,10 +106,10 @@ class EditAddressFragment : FastFragment<EditAddressViewModel>() {
     val currentColors = DesignSystem.instance.currentTheme.colors
     binding.toolbar.setupToolbar(
       titleRes = R.string.edit_address_nav_title,
-      textAppearance = R.style.H3Style,
-      textColor = currentColors.onBackground.value,
-      navigationIconColor = currentColors.onBackground.value,
-      navigationIcon = R.drawable.ic_back_24,
+      titleStyleRes = R.style.H3Style,
+      titleTextColorRes = currentColors.onBackground.value,
+      navigationIconTintColorRes = currentColors.onBackground.value,
+      navigationIconRes = R.drawable.ic_back_24,
     ) {
       // The close event is sent before the back press, while the fragment is still attached.
       viewModel.onAction(EditAddressActions.EditAddressCloseEvent)
@@ -123,17 +123,17 @@ class EditAddressFragment : FastFragment<EditAddressViewModel>() {
     // A theme change can arrive before the first state or onResume has created these bindings, so
     // each one is re-themed only if it exists.
     if (::addressComponentBinding.isInitialized) {
-      addressComponentBinding.setTheme(themeStyle)
+      addressComponentBinding.theme = themeStyle
       binding.address.setComponentBinding(addressComponentBinding)
     }
 
     if (::firstNameComponentBinding.isInitialized) {
-      firstNameComponentBinding.setTheme(themeStyle)
+      firstNameComponentBinding.theme = themeStyle
       binding.firstName.setComponentBinding(firstNameComponentBinding)
     }
 
     if (::lastNameComponentBinding.isInitialized) {
-      lastNameComponentBinding.setTheme(themeStyle)
+      lastNameComponentBinding.theme = themeStyle
       binding.lastName.setComponentBinding(lastNameComponentBinding)
     }
   }
@@ -244,14 +244,14 @@ class EditAddressFragment : FastFragment<EditAddressViewModel>() {
 
   private val shippingAddressListener = AddressUpdateListener { address ->
     viewModel.onAction(EditAddressActions.AddressPlacesApiResponse(address))
-    Extensions.hideSoftKeyboard(requireActivity())
+    with(Extensions) { requireActivity().hideSoftKeyboard() }
   }
 
   private fun createAddressComponentBinding(state: EditAddressState): AddressComponentBinding {
     return AddressComponentBinding(
-      addressData = state.addressData,
-      res = resources,
-      addressFocusListener = streetAddressFocusListener,
+      data = state.addressData,
+      resources = resources,
+      focusListener = streetAddressFocusListener,
     ) {
       showCountryFragment(addressCountryUpdateListener)
     }
@@ -317,8 +317,8 @@ class EditAddressFragment : FastFragment<EditAddressViewModel>() {
     @DrawableRes iconRes: Int = R.drawable.ico_alert,
   ) {
     SDKMessageFragment.createCloseActionMessage(
-      description = messageResId,
-      icon = iconRes,
+      summary = messageResId,
+      iconRes = iconRes,
     ).showOrNot(parentFragmentManager, requireActivity())
   }
 }

@@ -54,13 +54,13 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
         // id, so callers must pass an id taken from that profile.
         val address = checkoutApi.latestProfile().shippingAddresses.first { it.addressId == id }
         setState {
-            it.copy(
+            copy(
                 addressData = AddressData(
                     streetAddress = FastInputComponentData(
                         text = address.addressLine1,
                         valid = address.addressLine1.isNotBlank()
                     ),
-                    streetAddress2 = FastInputComponentData(
+                    optionalAddress = FastInputComponentData(
                         text = address.addressLine2
                     ),
                     city = FastInputComponentData(
@@ -76,8 +76,8 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
                         valid = address.postalCode.isNotBlank()
                     ),
                     countryCode = address.countryCode,
-                    provider = CountryDrawableProvider(
-                        countryCode = SupportedCountry.getByCountryCode(address.countryCode.uppercase())
+                    countryDrawable = CountryDrawableProvider(
+                        country = SupportedCountry.getByCountryCode(address.countryCode.uppercase())
                     ),
                     firstName = FastInputComponentData(
                         text = address.firstName,
@@ -266,13 +266,13 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
      */
     private fun handleAddressApiResponse(detailedPlaceInfo: DetailedPlaceInfo) {
         setState {
-            it.copy(
+            copy(
                 addressData = AddressData(
                     streetAddress = FastInputComponentData(
                         text = detailedPlaceInfo.street,
                         valid = detailedPlaceInfo.street.isNotBlank()
                     ),
-                    streetAddress2 = FastInputComponentData(
+                    optionalAddress = FastInputComponentData(
                         text = ""
                     ),
                     city = FastInputComponentData(
@@ -287,8 +287,8 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
                         text = detailedPlaceInfo.postalCode,
                         valid = detailedPlaceInfo.postalCode.isNotBlank()
                     ),
-                    provider = CountryDrawableProvider(
-                        countryCode = SupportedCountry.getByCountryCode(
+                    countryDrawable = CountryDrawableProvider(
+                        country = SupportedCountry.getByCountryCode(
                             detailedPlaceInfo.countryAddressComponent.shortName.uppercase()
                         )
                     ),
@@ -296,10 +296,10 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
                     countryCode = detailedPlaceInfo.countryAddressComponent.shortName,
                     latitude = detailedPlaceInfo.latitude,
                     longitude = detailedPlaceInfo.longitude,
-                    region = detailedPlaceInfo.stateAddressComponent.shortName,
-                    firstName = it.addressData.firstName,
-                    lastName = it.addressData.lastName,
-                    isDefault = it.addressData.isDefault
+                    stateAbbrev = detailedPlaceInfo.stateAddressComponent.shortName,
+                    firstName = addressData.firstName,
+                    lastName = addressData.lastName,
+                    isDefault = addressData.isDefault
                 )
             )
         }
@@ -307,15 +307,15 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
 
     private fun updateAddressCountry(supportedCountry: SupportedCountry, country: String) {
         setState {
-            it.copy(
-                addressData = it.addressData.copy(
-                    provider = CountryDrawableProvider(
-                        countryCode = supportedCountry
+            copy(
+                addressData = addressData.copy(
+                    countryDrawable = CountryDrawableProvider(
+                        country = supportedCountry
                     ),
                     country = country,
                     countryCode = supportedCountry.name
                 ),
-                id = it.id
+                id = id
             )
         }
     }
@@ -355,13 +355,13 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
     @VisibleForTesting
     internal fun updateStateForTestingUseOnly(address: Address) {
         setState {
-            it.copy(
+            copy(
                 addressData = AddressData(
                     streetAddress = FastInputComponentData(
                         text = address.addressLine1,
                         valid = address.addressLine1.isNotBlank()
                     ),
-                    streetAddress2 = FastInputComponentData(
+                    optionalAddress = FastInputComponentData(
                         text = address.addressLine2
                     ),
                     city = FastInputComponentData(
@@ -376,8 +376,8 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
                         text = address.postalCode,
                         valid = address.postalCode.isNotBlank()
                     ),
-                    provider = CountryDrawableProvider(
-                        countryCode = SupportedCountry.getByCountryCode(address.countryCode.uppercase())
+                    countryDrawable = CountryDrawableProvider(
+                        country = SupportedCountry.getByCountryCode(address.countryCode.uppercase())
                     ),
                     firstName = FastInputComponentData(
                         text = address.firstName

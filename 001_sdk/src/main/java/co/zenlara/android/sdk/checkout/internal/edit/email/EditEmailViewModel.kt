@@ -41,7 +41,7 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
                 copy(
                     email = FastInputComponentData(
                         text = emailDetails.email,
-                        modified = emailDetails.email.isNotEmpty()
+                        valid = emailDetails.email.isNotEmpty()
                     ),
                     id = emailDetails.id,
                     default = emailDetails.isDefault
@@ -212,7 +212,7 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
             copy(
                 email = FastInputComponentData(
                     text = email.email,
-                    modified = email.email.isNotEmpty()
+                    valid = email.email.isNotEmpty()
                 ),
                 id = email.id,
                 default = email.isDefault

@@ -21,9 +21,9 @@ import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.profile.FieldType
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
-import co.zenlara.android.sdk.checkout.internal.ui.shared.fastViewModels
-import co.zenlara.android.sdk.internal.Extensions
+import co.zenlara.android.sdk.internal.Extensions.setupToolbar
 import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
 import co.zenlara.android.sdk.internal.databinding.FragmentEditPaymentBinding
 import co.zenlara.android.sdk.internal.design.DesignSystem
 import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
@@ -97,8 +97,7 @@ internal class EditPaymentFragment :
     private fun initToolbar() {
         val theme = DesignSystem.getInstance().currentTheme
         val colors = theme.colors
-        Extensions.setupToolbar(
-            binding.toolbar,
+        binding.toolbar.setupToolbar(
             R.string.edit_payment_nav_title,
             R.style.H3Style,
             colors.onBackground.value,
@@ -127,19 +126,19 @@ internal class EditPaymentFragment :
         initProgressCircular()
         setCardBinding()
         if (this::creditCardComponentBinding.isInitialized) {
-            creditCardComponentBinding.setTheme(themeStyle)
+            creditCardComponentBinding.theme = themeStyle
             binding.creditCard.setComponentBinding(creditCardComponentBinding)
         }
         if (this::savedCardExpiryComponentBinding.isInitialized) {
-            savedCardExpiryComponentBinding.setTheme(themeStyle)
+            savedCardExpiryComponentBinding.theme = themeStyle
             binding.expiration.setComponentBinding(savedCardExpiryComponentBinding)
         }
         if (this::savedCardZipComponentBinding.isInitialized) {
-            savedCardZipComponentBinding.setTheme(themeStyle)
+            savedCardZipComponentBinding.theme = themeStyle
             binding.zipCode.setComponentBinding(savedCardZipComponentBinding)
         }
         if (this::savedCardCvvComponentBinding.isInitialized) {
-            savedCardCvvComponentBinding.setTheme(themeStyle)
+            savedCardCvvComponentBinding.theme = themeStyle
             binding.cvv.setComponentBinding(savedCardCvvComponentBinding)
         }
     }
@@ -180,7 +179,7 @@ internal class EditPaymentFragment :
         }
     }
 
-    private fun setNewCardView(state: EditPaymentState) {
+    internal fun setNewCardView(state: EditPaymentState) {
         binding.existingPaymentContainer.isVisible = false
         binding.creditCard.isVisible = true
         // Delete is offered only for a saved card. A new card has nothing to delete yet.
@@ -195,7 +194,7 @@ internal class EditPaymentFragment :
         binding.creditCard.setComponentBinding(creditCardComponentBinding)
     }
 
-    private fun setExistingCardView(state: EditPaymentState) {
+    internal fun setExistingCardView(state: EditPaymentState) {
         binding.existingPaymentContainer.isVisible = true
         binding.creditCard.isVisible = false
         binding.delete.isVisible = true
@@ -279,7 +278,7 @@ internal class EditPaymentFragment :
         viewModel.onAction(EditPaymentActions.UpdateCountryAction(country))
     }
 
-    private fun onViewModelEffect(effect: EditPaymentEffect) {
+    internal fun onViewModelEffect(effect: EditPaymentEffect) {
         // Every effect clears the progress overlay first, including field errors. So after a
         // failed Save or Delete the form is usable again and the user can correct it and retry.
         hideProgress()
@@ -288,43 +287,43 @@ internal class EditPaymentFragment :
             // Card errors
             EditPaymentEffect.ShowNewCardNumberError -> {
                 creditCardComponentBinding.creditCardNumberBinding = creditCardComponentBinding.creditCardNumberBinding.apply {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowNewCardExpiryError -> {
                 creditCardComponentBinding.creditCardExpiryBinding = creditCardComponentBinding.creditCardExpiryBinding.apply {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowNewCardZipError -> {
                 creditCardComponentBinding.creditCardZipBinding = creditCardComponentBinding.creditCardZipBinding.apply {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowNewCardCVVError -> {
                 creditCardComponentBinding.creditCardCvvBinding = creditCardComponentBinding.creditCardCvvBinding.apply {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowSavedCardCVVError -> {
                 savedCardCvvComponentBinding.run {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowSavedCardZipError -> {
                 savedCardZipComponentBinding.run {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
             EditPaymentEffect.ShowSavedCardExpiryError -> {
                 savedCardExpiryComponentBinding.run {
-                    isErrorEnabled = true
+                    errorEnabled = true
                     notifyChange()
                 }
             }
@@ -367,25 +366,25 @@ internal class EditPaymentFragment :
             FieldType.CREDIT_CARD_NUMBER -> {
                 creditCardComponentBinding.creditCardNumberBinding = creditCardComponentBinding.creditCardNumberBinding.apply {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_number)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             FieldType.CREDIT_CARD_EXPIRATION -> {
                 creditCardComponentBinding.creditCardExpiryBinding = creditCardComponentBinding.creditCardExpiryBinding.apply {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_expiry_date)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             FieldType.CREDIT_CARD_CVC -> {
                 creditCardComponentBinding.creditCardCvvBinding = creditCardComponentBinding.creditCardCvvBinding.apply {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_cvc)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             FieldType.CREDIT_CARD_ZIPCODE -> {
                 creditCardComponentBinding.creditCardZipBinding = creditCardComponentBinding.creditCardZipBinding.apply {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_zip_code)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             else -> showMessage(R.string.genericErrorMessage)
@@ -403,19 +402,19 @@ internal class EditPaymentFragment :
             FieldType.CREDIT_CARD_EXPIRATION -> {
                 savedCardExpiryComponentBinding.run {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_expiry_date)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             FieldType.CREDIT_CARD_CVC -> {
                 savedCardCvvComponentBinding.run {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_cvc)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             FieldType.CREDIT_CARD_ZIPCODE -> {
                 savedCardZipComponentBinding.run {
                     backendErrorMessage = effect.error.second.getErrorText(resources) ?: resources.getString(R.string.coin_invalid_zip_code)
-                    isErrorEnabled = true
+                    errorEnabled = true
                 }
             }
             else -> showMessage(R.string.genericErrorMessage)

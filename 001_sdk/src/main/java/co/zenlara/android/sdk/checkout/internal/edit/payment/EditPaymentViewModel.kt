@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions, EditPaymentEffect>(EditPaymentState()) {
+internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions, EditPaymentEffect>(EditPaymentState()) {
 
     @Inject
     internal lateinit var checkoutApi: CheckoutApi
@@ -53,7 +53,7 @@ class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions,
             copy(
                 creditCardData = CreditCardData(
                     FastInputComponentData(creditCard.last4Digits, valid = true),
-                    FastInputComponentData("${Extensions.getMonth(creditCard.expMonth)}/${Extensions.getYear(creditCard.expYear)}", valid = true),
+                    FastInputComponentData(with(Extensions) { "${creditCard.expMonth.getMonth()}/${creditCard.expYear.getYear()}" }, valid = true),
                     FastInputComponentData(creditCard.cvcValue, valid = creditCard.cvcValue.isNotEmpty()),
                     FastInputComponentData(creditCard.zipCode, valid = true),
                     CountryDrawableProvider(SupportedCountry.getByCountryCode(creditCard.country.uppercase()))
@@ -122,7 +122,7 @@ class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions,
             }
             return
         }
-        val (expMonth, expYear) = Extensions.getExpirationMonthAndYear(payment.cardExpiry.text)
+        val (expMonth, expYear) = with(Extensions) { payment.cardExpiry.text.getExpirationMonthAndYear() }
         val fullCardNumber = payment.cardNumber.text
         val cvv = payment.cardCvv.text
         val zipCode = payment.cardZipCode.text
@@ -169,7 +169,7 @@ class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions,
             return
         }
 
-        val (expMonth, expYear) = Extensions.getExpirationMonthAndYear(payment.cardExpiry.text)
+        val (expMonth, expYear) = with(Extensions) { payment.cardExpiry.text.getExpirationMonthAndYear() }
         val fullCardNumber = payment.cardNumber.text
         val cvv = payment.cardCvv.text
         val zipCode = payment.cardZipCode.text
@@ -335,7 +335,7 @@ class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymentActions,
             copy(
                 creditCardData = CreditCardData(
                     FastInputComponentData(card.cardNumber, valid = true),
-                    FastInputComponentData("${Extensions.getMonth(card.expMonth)}/${Extensions.getYear(card.expYear)}", valid = true),
+                    FastInputComponentData(with(Extensions) { "${card.expMonth.getMonth()}/${card.expYear.getYear()}" }, valid = true),
                     FastInputComponentData(card.cvcValue, valid = true),
                     FastInputComponentData(card.zipCode, valid = true),
                     CountryDrawableProvider(SupportedCountry.getByCountryCode(card.country.uppercase()))

@@ -9,6 +9,6 @@ internal class StateCollectionLoop(
     /**
      * Reading lazyVM.value creates the view model on first collection if needed.
      */
-    suspend fun collectStates() =
+    suspend fun collectStates(): Nothing =
         lazyVM.value.stateFlow.collect(ViewModelStateEmitter(onViewModelStateChanged))
 }

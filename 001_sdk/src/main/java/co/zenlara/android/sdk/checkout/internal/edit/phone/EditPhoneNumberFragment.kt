@@ -39,7 +39,7 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
     override val viewModel: EditPhoneNumberViewModel by createViewModelLazy(
         EditPhoneNumberViewModel::class,
         { viewModelStore },
-        null
+        factoryProducer = null
     ).also { viewModelLazy ->
         lifecycleScope.launch {
             // The lazy value is read only inside this block, so the view model is first created
@@ -96,19 +96,19 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
             }
         }
 
-        viewModel.onAction(EditPhoneNumberActions.Save)
+        viewModel.onAction(EditPhoneNumberActions.PhoneNumberScreenViewedEvent)
     }
 
     private fun initToolbar() {
         val colors = DesignSystem.instance.currentTheme.colors
         binding.toolbar.setupToolbar(
-            titleTextRes = R.string.edit_phone_nav_title,
-            titleTextStyleRes = R.style.H3Style,
+            titleRes = R.string.edit_phone_nav_title,
+            titleStyleRes = R.style.H3Style,
             titleTextColorRes = colors.onBackground.value,
             navigationIconRes = R.drawable.ic_back_24,
-            navigationIconColorRes = colors.onBackground.value,
-            navigationClickListener = {
-                viewModel.onAction(EditPhoneNumberActions.Delete)
+            navigationIconTintColorRes = colors.onBackground.value,
+            navigationIconClickListener = {
+                viewModel.onAction(EditPhoneNumberActions.PhoneNumberScreenClosedEvent)
                 requireActivity().onBackPressed()
             }
         )
@@ -119,7 +119,7 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
         // A theme change can arrive before any binding exists. Touching the lateinit property
         // unchecked would throw.
         if (::phoneNumberComponentBinding.isInitialized) {
-            phoneNumberComponentBinding.setTheme(themeStyle)
+            phoneNumberComponentBinding.theme = themeStyle
             binding.phoneInput.setComponentBinding(phoneNumberComponentBinding)
         }
     }
@@ -190,7 +190,7 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
             // This needs a binding already made by onResume or the state collector, because the
             // lateinit property is read unchecked.
             ShowNumberError -> {
-                phoneNumberComponentBinding.setErrorEnabled(true)
+                phoneNumberComponentBinding.errorEnabled = true
                 phoneNumberComponentBinding.notifyChange()
             }
         }
@@ -205,8 +205,8 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
         @DrawableRes iconRes: Int = R.drawable.ico_alert
     ) {
         val fragment = SDKMessageFragment.createCloseActionMessage(
-            iconResId = iconRes,
-            messageResId = messageResId
+            iconRes = iconRes,
+            summary = messageResId
         )
         fragment.showOrNot(parentFragmentManager, this.requireActivity())
     }

@@ -5,6 +5,6 @@ import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 /**
  * Implementations receive the SupportedCountry to apply after a selection change.
  */
-public interface SupportedCountryUpdate {
+public fun interface SupportedCountryUpdate {
     public fun updateSupportedCountry(country: SupportedCountry)
 }
