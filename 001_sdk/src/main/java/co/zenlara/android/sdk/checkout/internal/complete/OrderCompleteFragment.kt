@@ -169,7 +169,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
     }
 
     private fun handleInvalidCouponError(couponCode: String, errorMessage: ErrorMessage) {
-        componentBinding.orderSummaryComponentBinding.couponComponentBinding.applyError(
+        componentBinding.orderSummaryComponentBinding.getCouponComponentBinding().applyError(
             couponCode,
             errorMessage.getErrorText(requireContext()) ?: ""
         )
@@ -244,7 +244,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
             commit {
                 replace(
                     R.id.fragment_content,
-                    EditFragment.create(page = ProfileItemType.ADDRESS)
+                    EditFragment.create(type = ProfileItemType.ADDRESS)
                 )
                 setReorderingAllowed(true)
                 addToBackStack(null)
@@ -262,7 +262,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
             commit {
                 replace(
                     R.id.fragment_content,
-                    EditFragment.create(page = ProfileItemType.EMAIL)
+                    EditFragment.create(type = ProfileItemType.EMAIL)
                 )
                 setReorderingAllowed(true)
                 addToBackStack(null)
@@ -279,7 +279,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
             commit {
                 replace(
                     R.id.fragment_content,
-                    EditFragment.create(page = ProfileItemType.PAYMENT)
+                    EditFragment.create(type = ProfileItemType.PAYMENT)
                 )
                 setReorderingAllowed(true)
                 addToBackStack(null)
@@ -296,7 +296,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
             commit {
                 replace(
                     R.id.fragment_content,
-                    EditFragment.create(page = ProfileItemType.PHONE)
+                    EditFragment.create(type = ProfileItemType.PHONE)
                 )
                 setReorderingAllowed(true)
                 addToBackStack(null)

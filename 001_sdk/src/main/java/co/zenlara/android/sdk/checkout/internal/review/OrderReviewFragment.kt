@@ -259,7 +259,7 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 
 	private fun handleInvalidCouponEffect(effect: OrderReviewEffects.InvalidCouponEffect) {
 		// When the error has no text, the coupon error is shown with an empty string.
-		orderSummaryComponentBinding.couponComponentBinding.applyError(
+		orderSummaryComponentBinding.getCouponComponentBinding().applyError(
 			effect.couponCode, effect.errorMessage.getErrorText(requireContext()) ?: ""
 		)
 	}
