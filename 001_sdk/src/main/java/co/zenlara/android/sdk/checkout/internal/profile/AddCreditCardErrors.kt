@@ -13,7 +13,7 @@ internal class AddCreditCardErrors(
      */
     override fun invoke(setState: CompleteProfileState) = setState.copy(
         profileDetails = setState.profileDetails.copy(
-            payments = listOf(creditCardInfo)
+            paymentMethods = listOf(creditCardInfo)
         ),
         errors = setState.errors + cardErrors
     )

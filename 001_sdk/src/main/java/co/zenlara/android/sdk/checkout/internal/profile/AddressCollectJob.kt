@@ -22,6 +22,6 @@ internal class AddressCollectJob(private val fragment: CompleteProfileFragment) 
     stateFlow
       .filterNotNull()
       .distinctUntilChanged()
-      .collect(AddressEmitCollector(fragment))
+      .collect(AddressBindingCollector(fragment))
   }
 }

@@ -11,6 +11,6 @@ private class AddressErrorStateUpdate(
      * Any previous ADDRESS_GLOBAL error is replaced by errorCode; errors on other fields stay.
      */
     override fun invoke(state: CompleteProfileState) =
-        state.copy(profileDetails = state.profileDetails.copy(addresses = listOf(address)),
+        state.copy(profileDetails = state.profileDetails.copy(shippingAddresses = listOf(address)),
             errors = state.errors + (FieldType.ADDRESS_GLOBAL to errorCode))
 }

@@ -13,6 +13,6 @@ private class AddressErrorsStateUpdate(
      */
     override fun invoke(state: CompleteProfileState) =
         state.copy(
-            profileDetails = state.profileDetails.copy(addresses = listOf(address)),
+            profileDetails = state.profileDetails.copy(shippingAddresses = listOf(address)),
             errors = state.errors + addressErrors)
 }

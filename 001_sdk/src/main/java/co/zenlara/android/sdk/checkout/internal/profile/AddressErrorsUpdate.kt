@@ -15,7 +15,7 @@ internal class AddressErrorsUpdate(
     override fun invoke(currentState: CompleteProfileState): CompleteProfileState =
         currentState.copy(
             profileDetails = currentState.profileDetails.copy(
-                addresses = listOf(address)
+                shippingAddresses = listOf(address)
             ),
             errors = currentState.errors + addressErrors
         )

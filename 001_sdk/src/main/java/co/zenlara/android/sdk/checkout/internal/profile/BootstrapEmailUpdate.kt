@@ -14,7 +14,7 @@ internal class BootstrapEmailUpdate(
     override fun invoke(setState: CompleteProfileState): CompleteProfileState =
         setState.copy(
             profileDetails = setState.profileDetails.copy(
-                emails = listOf(EmailDetails(email, primary = true))
+                emailDetails = listOf(EmailDetails(email, isDefault = true))
             ),
             errors = setState.errors + (FieldType.EMAIL to errorCode)
         )

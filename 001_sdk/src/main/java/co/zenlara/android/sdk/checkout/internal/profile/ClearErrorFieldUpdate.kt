@@ -9,6 +9,6 @@ internal class ClearErrorFieldUpdate(
      */
     override fun invoke(currentState: CompleteProfileState): CompleteProfileState =
         currentState.copy(
-            errors = currentState.errors.filterKeys { action.errorFields.contains(it).not() }
+            errors = currentState.errors.filterKeys { it != action.fieldType }
         )
 }

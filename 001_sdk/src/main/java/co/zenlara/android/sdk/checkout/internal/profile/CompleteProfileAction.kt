@@ -16,7 +16,7 @@ internal sealed class CompleteProfileAction : ViewAction {
     data class SaveShippingOption(val option: ShippingOption) : CompleteProfileAction()
     data class SaveAddress(val address: Address) : CompleteProfileAction()
     data class SaveEmail(val email: String) : CompleteProfileAction()
-    data class ClearErrorField(val errorFields: Set<FieldType>) : CompleteProfileAction()
+    data class ClearErrorField(val fieldType: FieldType, val triggerValidation: Boolean = false) : CompleteProfileAction()
     /**
      * Payload-free actions are singletons, so equality is identity.
      */

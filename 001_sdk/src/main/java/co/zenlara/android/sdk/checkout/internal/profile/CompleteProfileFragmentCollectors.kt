@@ -7,23 +7,23 @@ import co.zenlara.android.sdk.internal.common.mvi.ViewModelBase
 import co.zenlara.android.sdk.internal.common.mvi.ViewModelState
 
 // Effects are collected while the fragment is at least started.
-suspend fun Fragment.collectViewModelEffects(
-    lazyVM: Lazy<ViewModelBase>,
+internal suspend fun Fragment.collectViewModelEffects(
+    lazyVM: Lazy<ViewModelBase<*, *, CompleteProfileEffect>>,
     onViewModelEffect: (CompleteProfileEffect) -> Unit
 ) {
     // Suspends until the fragment is destroyed; collection is cancelled on every stop and started
     // again on the next start.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The view model is resolved here, so only once the fragment has started.
-        lazyVM.value.effChannelFlow.collect { effect ->
+        lazyVM.value.effectFlow.collect { effect ->
             onViewModelEffect(effect)
         }
     }
 }
 
 // States are only collected while the fragment is resumed.
-suspend fun Fragment.collectViewModelStates(
-    lazyVM: Lazy<ViewModelBase>,
+internal suspend fun Fragment.collectViewModelStates(
+    lazyVM: Lazy<ViewModelBase<*, *, *>>,
     onViewModelStateChanged: (ViewModelState) -> Unit
 ) {
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -110,7 +110,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 }
             }
             result.onFailure {
-                FastLogger.w("Unable to update address for cart", it, report = true)
+                FastLogger.w("Unable to update address for cart", it)
             }
         }
     }
@@ -299,7 +299,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         saveCreditCard(action.creditCard, force = true, updateEmptyFieldErrors = false)
                     }
 
-                    if (!profileDetails.userDetails.isValid || action.dirtyFields.contains(FieldType.FIRST_NAME)) {
+                    if (!profileDetails.userDetails.isValid() || action.dirtyFields.contains(FieldType.FIRST_NAME)) {
                         // Positional arguments: force = true, updateEmptyFieldErrors = false.
                         saveUserInfo(action.firstName, action.lastName, true, false)
                     }
@@ -461,7 +461,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             return
         }
 
-        if (!force && !address.isValid) {
+        if (!force && !address.isValid()) {
             if (updateEmptyFieldErrors) {
                 val addressErrors = address.fetchEmptyErrors()
                 // Replaces the whole errors map rather than merging it, so errors on other fields
@@ -488,7 +488,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 // The cart is only updated once a profile re-fetch succeeds. Otherwise the address
                 // is reported as not updated, although createAddress succeeded.
                 if (profileResponse is ProfileResponseSuccess) {
-                    setState { copy(profileDetails = profileDetails.copy(defaultAddress = address)) }
+                    setState { copy(profileDetails = profileDetails.copy(shippingAddresses = listOf(address))) }
 
                     val cartResponse = checkoutApi.updateCartOrderAddress(address)
                     when (cartResponse) {
@@ -506,20 +506,18 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             }
                         }
                         is InvalidResponse -> {
-                            // The message is interpolated with a short form of the address under
-                            // the "address" key.
+                            // The no-shipping error goes on the address as a whole.
                             if (cartResponse.i18nCode == "order.no_available_shipping_option") {
                                 setState {
                                     copy(
                                         errors = errors.plus(
-                                            FieldType.NO_SHIPPING_OPTION to
+                                            FieldType.ADDRESS_GLOBAL to
                                                 ErrorMessage.I18N(
                                                     cartResponse.i18nCode,
-                                                    mapOf("address" to address.findShortAddressInfo()),
                                                 ),
                                         ),
                                         showProgressBar = ProgressBar.Shipping,
-                                        lastValidated = FieldType.NO_SHIPPING_OPTION,
+                                        lastValidated = FieldType.ADDRESS_GLOBAL,
                                     )
                                 }
                             } else {
@@ -571,7 +569,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         errors = errors.plus(FieldType.ADDRESS_LINE_1 to messageError),
                         showProgressBar = null,
                         lastValidated = FieldType.ADDRESS_LINE_1,
-                        profileDetails = profileDetails.copy(defaultAddress = address),
+                        profileDetails = profileDetails.copy(shippingAddresses = listOf(address)),
                     )
                 }
                 sendEvent(EVENT_NAME_FE_CHECKOUT_ERROR_API_UPDATEPROFILE)
@@ -603,7 +601,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
         if (!force && creditCardInfo.uiValuesMatch(profileState.defaultPayment)) {
             return
         }
-        if (!creditCardInfo.isValid) {
+        if (!creditCardInfo.isValid()) {
             if (updateEmptyFieldErrors) {
                 val cardErrors = creditCardInfo.fetchEmptyErrors()
                 // Replaces the whole errors map, as in saveAddress.
@@ -642,7 +640,6 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 setState {
                     copy(
                         profileDetails = profileDetails.copy(
-                            defaultPayment = result.profileDetails.defaultPayment,
                             paymentMethods = updatedPayments,
                         ),
                     )
@@ -680,7 +677,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                 showProgressBar = null,
                 errors = errors.plus(error),
                 lastValidated = error.first,
-                profileDetails = profileDetails.copy(defaultPayment = creditCardInfo),
+                profileDetails = profileDetails.copy(paymentMethods = listOf(creditCardInfo.copy(isDefault = true))),
             )
         }
         sendEvent(EVENT_NAME_FE_CHECKOUT_ERROR_API_UPDATEPROFILE)
@@ -770,7 +767,6 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             errors = errors.plus(FieldType.EMAIL to messageError),
                             showProgressBar = null,
                             lastValidated = FieldType.EMAIL,
-                            profileDetails = profileDetails.copy(defaultEmail = profileDetails.defaultEmail?.copy(valueErrorMessage = messageError)),
                         )
                     }
                     sendEvent(EVENT_NAME_FE_CHECKOUT_ERROR_API_UPDATEPROFILE)
@@ -864,7 +860,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         copy(
                             errors = errors.minus(FieldType.PHONE),
                             showProgressBar = null,
-                            profileDetails = profileDetails.copy(defaultPhone = phoneDetails),
+                            profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
                             lastValidated = null,
                         )
                     }
@@ -884,7 +880,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             showProgressBar = null,
                             lastValidated = FieldType.PHONE,
                             profileDetails = profileDetails.copy(
-                                defaultPhone = phoneDetails.copy(valueErrorMessage = messageError),
+                                phones = listOf(phoneDetails),
                             ),
                         )
                     }
@@ -904,7 +900,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                                 ErrorMessage.Int(R.string.alertphoneNumberIsRequired),
                         ),
                         showProgressBar = null,
-                        profileDetails = profileDetails.copy(defaultPhone = phoneDetails),
+                        profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
                         lastValidated = FieldType.PHONE,
                     )
                 }
@@ -917,7 +913,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                     errors = errors.plus(FieldType.PHONE to ErrorMessage.I18N("alertphoneNumberInvalid")),
                     showProgressBar = null,
                     lastValidated = FieldType.PHONE,
-                    profileDetails = profileDetails.copy(defaultPhone = phoneDetails),
+                    profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
                 )
             }
         }
@@ -936,7 +932,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                     } else {
                         R.string.couldnt_update_field
                     }
-                emitEffect(CompleteProfileEffect.ShowErrorToast(resId = errorResId))
+                emitEffect(CompleteProfileEffect.ShowErrorToast(errorResId = errorResId))
                 val cartDetails = checkoutApi.orderDetails
                 setState {
                     copy(

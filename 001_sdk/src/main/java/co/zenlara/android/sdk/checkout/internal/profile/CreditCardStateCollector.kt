@@ -13,6 +13,6 @@ internal class CreditCardStateCollector(private val fragment: CompleteProfileFra
             .map { Pair(it.profileDetails.defaultPayment ?: CreditCardInfo(), it.errors) }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(ProfileBindingCollector(fragment))
+            .collect(CreditCardBindingCollector(fragment))
     }
 }

@@ -12,6 +12,6 @@ private class NoShippingAddressStateUpdate(private val address: Address)
      */
     override fun invoke(state: CompleteProfileState) =
         state.copy(
-            profileDetails = state.profileDetails.copy(addresses = listOf(address)),
+            profileDetails = state.profileDetails.copy(shippingAddresses = listOf(address)),
             errors = state.errors + (FieldType.ADDRESS_GLOBAL to ErrorMessage.Int(R.string.no_shipping)))
 }

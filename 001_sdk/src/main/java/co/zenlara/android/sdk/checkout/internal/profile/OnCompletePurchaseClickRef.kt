@@ -1,7 +1,7 @@
 package co.zenlara.android.sdk.checkout.internal.profile
 
 /** Function reference to [CompleteProfileFragment.onCompletePurchaseClick]. */
-private class OnCompletePurchaseClickRef(private val receiver: CompleteProfileFragment) :
+internal class OnCompletePurchaseClickRef(private val receiver: CompleteProfileFragment) :
     Function0<Unit> {
     /**
      * Each call forwards to the fragment captured at construction; holds no other state.

@@ -3,7 +3,7 @@ package co.zenlara.android.sdk.checkout.internal.profile
 /**
  * Keeps the fragment strongly reachable while this object is referenced.
  */
-private class OnViewOrderClickRef(private val receiver: CompleteProfileFragment) : Function0<Unit> {
+internal class OnViewOrderClickRef(private val receiver: CompleteProfileFragment) : Function0<Unit> {
     override fun invoke() {
         this.receiver.onViewOrderClick()
     }

@@ -11,8 +11,8 @@ internal class OrderSummaryFlow(
     private val upstream: Flow<CompleteProfileState>
 ) : Flow<OrderSummaryData?> {
     override suspend fun collect(collector: FlowCollector<OrderSummaryData?>) {
-        // A new OrderSummaryCollector is made for each collect call, so collectors never share
+        // A new OrderSummaryFlowCollector is made for each collect call, so collectors never share
         // one.
-        upstream.collect(OrderSummaryCollector(collector))
+        upstream.collect(OrderSummaryFlowCollector(collector))
     }
 }

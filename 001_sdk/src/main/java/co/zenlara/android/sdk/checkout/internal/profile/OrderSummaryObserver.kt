@@ -17,6 +17,6 @@ internal class OrderSummaryObserver(
         OrderSummaryFlow(fragment.viewModel.stateFlow)
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(OrderSummaryBinder(fragment))
+            .collect(OrderSummaryCollector(fragment))
     }
 }

@@ -13,6 +13,6 @@ internal class ProfileDetailsCollection(
         UserDetailsFlow(fragment.viewModel.stateFlow)
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(ProfileDetailsCollector(fragment))
+            .collect(UserDetailsBinder(fragment))
     }
 }

@@ -13,7 +13,7 @@ internal class SavePhoneErrorUpdate(
      */
     override fun invoke(setState: CompleteProfileState): CompleteProfileState =
         setState.copy(
-            phoneDetails = phoneDetails,
+            phone = phoneDetails,
             errors = setState.errors + (
                 FieldType.PHONE to ErrorMessage.Int(R.string.alertphoneNumberIsInvalid)
             )

@@ -7,7 +7,7 @@ import co.zenlara.android.sdk.internal.common.network.model.PhoneDetails
  */
 internal class SetPhoneAndClearError(val phoneDetails: PhoneDetails) : (CompleteProfileState) -> CompleteProfileState {
     override fun invoke(setState: CompleteProfileState) = setState.copy(
-        phoneDetails = phoneDetails,
+        phone = phoneDetails,
         errors = setState.errors - FieldType.PHONE,
     )
 }

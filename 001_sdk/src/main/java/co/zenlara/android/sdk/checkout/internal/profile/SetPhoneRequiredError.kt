@@ -10,7 +10,7 @@ import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
  */
 internal class SetPhoneRequiredError(val phoneDetails: PhoneDetails) : (CompleteProfileState) -> CompleteProfileState {
     override fun invoke(setState: CompleteProfileState) = setState.copy(
-        phoneDetails = phoneDetails,
+        phone = phoneDetails,
         errors = setState.errors + (FieldType.PHONE to ErrorMessage.Int(R.string.alertphoneNumberIsRequired))
     )
 }

@@ -11,7 +11,7 @@ internal class SetPhoneWithError(
     val errorCode: ErrorMessage
 ) : (CompleteProfileState) -> CompleteProfileState {
     override fun invoke(setState: CompleteProfileState) = setState.copy(
-        phoneDetails = phoneDetails,
+        phone = phoneDetails,
         errors = setState.errors + (FieldType.PHONE to errorCode)
     )
 }

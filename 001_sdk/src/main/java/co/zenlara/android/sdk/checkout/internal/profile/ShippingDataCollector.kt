@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emission rebinds shipping options; this collector does no deduplication itself.
  */
-private class ShippingDataCollector(private val fragment: CompleteProfileFragment) : FlowCollector<ShippingData> {
+internal class ShippingDataCollector(private val fragment: CompleteProfileFragment) : FlowCollector<ShippingData> {
     override suspend fun emit(value: ShippingData) {
         fragment.setShippingOptionsBinding(value)
     }

@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.checkout.internal.components.data.ShippingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShippingDataFlow(private val source: Flow<Any?>) : Flow<ShippingData?> {
+internal class ShippingDataFlow(private val source: Flow<Any?>) : Flow<ShippingData?> {
 
 
     /**

@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.checkout.internal.components.data.TopOrderSummaryD
 import co.zenlara.android.sdk.checkout.internal.components.databinding.TopOrderComponentBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TopOrderSummaryCollector(private val fragment: CompleteProfileFragment) : FlowCollector<TopOrderSummaryData> {
+internal class TopOrderSummaryCollector(private val fragment: CompleteProfileFragment) : FlowCollector<TopOrderSummaryData> {
     override suspend fun emit(value: TopOrderSummaryData) {
         // Builds a fresh TopOrderComponentBinding per emission, so repeated identical summaries
         // rebind the view each time.

@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.checkout.internal.components.data.TopOrderSummaryD
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TopOrderSummaryFlow(private val source: Flow<Any?>) : Flow<TopOrderSummaryData?> {
+internal class TopOrderSummaryFlow(private val source: Flow<Any?>) : Flow<TopOrderSummaryData?> {
     /**
      * Maps and forwards every source emission; nulls and repeats are left for downstream.
      */

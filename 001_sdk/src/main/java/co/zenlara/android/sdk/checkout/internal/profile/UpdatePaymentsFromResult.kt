@@ -14,7 +14,7 @@ internal class UpdatePaymentsFromResult(
      */
     override fun invoke(setState: CompleteProfileState) = setState.copy(
         profileDetails = (result as ProfileResponseSuccess).profileDetails.copy(
-            payments = updatedPayments
+            paymentMethods = updatedPayments
         ),
         errors = setState.errors - FieldType.CREDIT_CARD_INPUTS
     )

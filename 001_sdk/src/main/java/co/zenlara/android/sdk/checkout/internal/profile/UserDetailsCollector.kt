@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the user details paired with only the errors of [FieldType.USER_INPUTS].
  */
 internal class UserDetailsCollector(
-    private val downstream: FlowCollector<Pair<UserDetails, Map<FieldType, ErrorMessage?>>>
+    private val downstream: FlowCollector<Pair<UserDetails, Map<FieldType, ErrorMessage>>>
 ) : FlowCollector<CompleteProfileState> {
     override suspend fun emit(value: CompleteProfileState) {
         downstream.emit(

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * through UserDetailsErrorsCollector.
  */
 internal class UserDetailsErrorsFlow(
-    private val upstream: Flow<CompleteProfileState?>
+    private val upstream: Flow<CompleteProfileState>
 ) : Flow<Pair<UserDetails, Map<FieldType, ErrorMessage>>> {
     override suspend fun collect(collector: FlowCollector<Pair<UserDetails, Map<FieldType, ErrorMessage>>>) {
-        return upstream.collect(UserDetailsErrorsCollector(collector))
+        return upstream.collect(UserDetailsCollector(collector))
     }
 }

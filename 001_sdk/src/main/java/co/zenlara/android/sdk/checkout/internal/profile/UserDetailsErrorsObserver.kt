@@ -10,5 +10,5 @@ internal suspend fun CompleteProfileFragment.observeUserDetailsErrors() {
     UserDetailsErrorsFlow(viewModel.stateFlow)
         .filterNotNull()
         .distinctUntilChanged()
-        .collect(UserDetailsBindingCollector(this))
+        .collect(UserDetailsBinder(this))
 }

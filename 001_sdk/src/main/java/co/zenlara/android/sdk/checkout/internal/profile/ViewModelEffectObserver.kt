@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.internal.common.mvi.ViewModelBase
 import co.zenlara.android.sdk.internal.common.mvi.ViewModelEffect
 
 internal class ViewModelEffectObserver(
-    private val lazyVM: Lazy<ViewModelBase>,
+    private val lazyVM: Lazy<ViewModelBase<*, *, *>>,
     private val onViewModelEffect: (ViewModelEffect) -> Unit
 ) {
 

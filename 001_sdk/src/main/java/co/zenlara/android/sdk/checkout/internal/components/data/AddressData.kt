@@ -6,7 +6,7 @@ import co.zenlara.android.sdk.internal.design.component.input.FastInputComponent
 /**
  * Mutable fields are part of the generated equals and hashCode, so changing one changes equality.
  */
-data class AddressData(
+internal data class AddressData(
         val streetAddress: FastInputComponentData,
         val optionalAddress: FastInputComponentData,
         val city: FastInputComponentData,

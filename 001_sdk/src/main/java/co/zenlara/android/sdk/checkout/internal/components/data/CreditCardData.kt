@@ -3,7 +3,7 @@ package co.zenlara.android.sdk.checkout.internal.components.data
 import co.zenlara.android.sdk.checkout.internal.components.input.providers.CountryDrawableProvider
 import co.zenlara.android.sdk.internal.design.component.input.FastInputComponentData
 
-data class CreditCardData(
+internal data class CreditCardData(
         val cardNumber: FastInputComponentData,
         val cardExpiry: FastInputComponentData,
         val cardCvv: FastInputComponentData,

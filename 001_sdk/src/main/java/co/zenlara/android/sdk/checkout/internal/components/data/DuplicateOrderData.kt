@@ -5,7 +5,7 @@ import co.zenlara.android.sdk.internal.common.network.model.OrderItem
 /**
  * The duplicate order list defaults to empty, never null, when omitted.
  */
-data class DuplicateOrderData(
+internal data class DuplicateOrderData(
     var appIdLogo: String,
     var duplicateOrders: List<OrderItem> = emptyList()
 )

@@ -4,7 +4,7 @@ import co.zenlara.android.sdk.internal.common.network.model.CartOrderDetails
 import co.zenlara.android.sdk.internal.common.network.model.OrderItem
 import co.zenlara.android.sdk.internal.common.network.model.OrderTotal
 
-data class OrderSummaryData(
+internal data class OrderSummaryData(
     val pageType: OrderDetailPageType,
     var orderItems: List<OrderItem> = emptyList(),
     var orderAmount: OrderTotal = OrderTotal(),

@@ -8,7 +8,7 @@ import co.zenlara.android.sdk.internal.design.data.SupportedCountry
  */
 data class PhoneData(
     val number: FastInputComponentData = FastInputComponentData(
-        countryCode = "+ 1  "
+        prefixText = "+ 1  "
     ),
     val country: SupportedCountry = SupportedCountry.DEFAULT,
     val isDefault: Boolean = false

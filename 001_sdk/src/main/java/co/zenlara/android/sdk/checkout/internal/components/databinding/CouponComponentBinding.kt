@@ -11,10 +11,11 @@ import androidx.databinding.Bindable
 
 import co.zenlara.android.sdk.internal.BR
 import co.zenlara.android.sdk.internal.R
-import co.zenlara.android.sdk.internal.showOrGoneVisibility
+import co.zenlara.android.sdk.internal.Extensions.showOrGoneVisibility
 import co.zenlara.android.sdk.internal.design.component.BaseComponentBinding
 import co.zenlara.android.sdk.internal.design.component.ComponentBindingFactory
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponentBinding
+import co.zenlara.android.sdk.internal.design.component.input.TextChangeListener
 import co.zenlara.android.sdk.internal.design.component.text.FastTextComponentBinding
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 
@@ -108,7 +109,7 @@ internal class CouponComponentBinding(
             paddingBottom = 0
             // Typing keeps couponText and the applied label in sync, and removes any error set by
             // applyError.
-            textChangedListener = { couponCode ->
+            textChangedListener = TextChangeListener { couponCode ->
                 couponText = couponCode
                 appliedCouponTextComponentBinding.text = couponCode
                 notifyPropertyChanged(BR.buttonEnabled)

@@ -55,10 +55,10 @@ internal class OrderSummaryComponentBinding(
         this.orderSummaryData = orderSummaryData
         if (orderSummaryData.couponCode.isNotEmpty()) {
             getCouponComponentBinding().couponState = CouponState.COMPLETE
-            getCouponComponentBinding().couponCode = orderSummaryData.couponCode
+            getCouponComponentBinding().setCouponCode(orderSummaryData.couponCode)
         } else if (getCouponComponentBinding().couponState != CouponState.IDLE) {
             getCouponComponentBinding().couponState = CouponState.EDITING
-            getCouponComponentBinding().couponCode = EMPTY_STRING
+            getCouponComponentBinding().setCouponCode(EMPTY_STRING)
         }
         // The coupon binding is notified before this one, so both views rebind with the new state.
         getCouponComponentBinding().notifyChange()
@@ -268,7 +268,7 @@ internal class OrderSummaryComponentBinding(
                 else -> CouponState.IDLE
             }
         } catch (ex: Exception) {
-            FastLogger.d("Coupon amount conversion exception", isInternal = true)
+            FastLogger.d("Coupon amount conversion exception", localOnly = true)
         }
         // Reached only after the catch, so a failed conversion leaves the coupon IDLE.
         return CouponState.IDLE

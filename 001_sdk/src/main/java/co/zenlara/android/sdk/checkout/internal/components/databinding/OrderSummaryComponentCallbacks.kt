@@ -1,6 +1,6 @@
 package co.zenlara.android.sdk.checkout.internal.components.databinding
 
-interface OrderSummaryComponentCallbacks : CouponComponentCallbacks {
+internal interface OrderSummaryComponentCallbacks : CouponComponentCallbacks {
     fun onOrderItemRemoveClick(itemId: String, size: Int, itemPosition: Int)
     /**
      * Empty default, so implementers need not handle edit or cancel.

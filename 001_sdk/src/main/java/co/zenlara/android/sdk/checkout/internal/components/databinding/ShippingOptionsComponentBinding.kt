@@ -103,7 +103,7 @@ internal class ShippingOptionsComponentBinding(
         return ComponentBindingFactory.fastTextComponentBinding {
             // With no selection, both parts are empty and the text reads " - ".
             text =
-                "${selectedShippingOption?.description.orEmpty()} - ${selectedShippingOption?.formattedPrice.orEmpty()}"
+                "${selectedShippingOption?.description.orEmpty()} - ${selectedShippingOption?.getFormattedPrice().orEmpty()}"
             variant = TypographyStyle.LABEL3
             colorCategory = ColorCategory.ON_BACKGROUND_VARIANT2
         }

@@ -25,7 +25,7 @@ import co.zenlara.android.sdk.internal.design.model.styles.ColorCategory
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 import co.zenlara.android.sdk.internal.utils.Dirtyable
 
-class SimplifiedCreditCardComponentBinding(
+internal class SimplifiedCreditCardComponentBinding(
     private val resources: Resources,
     private val zipCodeDrawableListener: View.OnClickListener,
     private val onFocusChangedListener: View.OnFocusChangeListener? = null,
@@ -39,7 +39,7 @@ class SimplifiedCreditCardComponentBinding(
             // Rebuilt from the live field text on every read, so the result reflects what the user
             // has typed, not what was last assigned.
             val expiryPlainText = _creditCardExpiryBinding?.textContent.orEmpty()
-            val (expMonth, expYear) = Extensions.getExpirationMonthAndYear(expiryPlainText)
+            val (expMonth, expYear) = with(Extensions) { expiryPlainText.getExpirationMonthAndYear() }
             // Reassigning the backing field means every read also overwrites the stored value.
             // Once hidePlaceholders() has run, the saved paymentInfoId is cleared, so the edited
             // card is no longer tied to the stored one.
@@ -59,25 +59,25 @@ class SimplifiedCreditCardComponentBinding(
             // Tokenized text is shown only for a saved card: no number or CVC, but last4Digits
             // set. This never hides placeholders; that happens only in hidePlaceholders().
             if (value.cardNumber.isBlank() && value.cvcValue.isBlank() && !value.last4Digits.isBlank()) {
-                _tokenizedCardNumberBinding?.setText(
+                _tokenizedCardNumberBinding?.text = (
                     String.format(resources.getText(R.string.credit_card_last_4_digits).toString(), value.last4Digits)
                 )
-                _tokenizedCardCvcBinding?.setTextRes(R.string.three_bullets)
+                _tokenizedCardCvcBinding?.textRes = R.string.three_bullets
                 placeholdersVisible = true
                 // The setter only sets placeholdersVisible to true, so the layout must be notified
                 // for it to take effect.
                 notifyPropertyChanged(BR.placeholderVisibility)
             }
-            _creditCardNumberBinding?.setInputText(value.cardNumber)
-            _creditCardCvvBinding?.setInputText(value.cvcValue)
+            _creditCardNumberBinding?.inputText = value.cardNumber
+            _creditCardCvvBinding?.inputText = value.cvcValue
             // A date is written only when both parts are present, for example "04" and "27" give
             // "04/27". A partial date clears the field.
             val expirationDate = if (value.expMonth.isNotEmpty() && value.expYear.isNotEmpty())
                 "${value.expMonth}/${value.expYear}"
             else
                 ""
-            _creditCardExpiryBinding?.setInputText(expirationDate)
-            _creditCardZipBinding?.setInputText(value.zipCode)
+            _creditCardExpiryBinding?.inputText = expirationDate
+            _creditCardZipBinding?.inputText = value.zipCode
             _creditCardZipBinding?.updateCountry(SupportedCountry.getByCountryCode(value.country))
             // Refreshes every @Bindable, including the additional-fields visibility, which depends
             // on the text just set.
@@ -104,57 +104,57 @@ class SimplifiedCreditCardComponentBinding(
         // Inside apply the field is not yet assigned, so any creditCardInfo read in this block
         // sees no zip binding.
         _creditCardZipBinding = CountryFastInputComponentBinding(resources).apply {
-            setTitle(resources.getString(R.string.inputTextcreditCardZiptitle))
-            setMaxLength(21)
+            title = resources.getString(R.string.inputTextcreditCardZiptitle)
+            maxLength = 21
             if (creditCardInfo.zipCode.isNotEmpty()) {
-                setInputText(creditCardInfo.zipCode)
+                inputText = creditCardInfo.zipCode
             }
-            setCountryDrawableProvider(CountryDrawableProvider(initialCountry))
-            setImeOptions(EditorInfo.IME_ACTION_DONE)
-            setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT)
-            setStartIconDrawableClickListener(zipCodeDrawableListener)
-            setOnFocusChangeListener(onFocusChangedListener)
-            setPaddingTop(0)
+            countryDrawableProvider = CountryDrawableProvider(initialCountry)
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT
+            startIconDrawableClickListener = zipCodeDrawableListener
+            onFocusChangeListener = onFocusChangedListener
+            paddingTop = 0
         }
         _creditCardCvvBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextcreditCardCVCtitle))
-            setPaddingTop(0)
-            setPaddingStart(0)
-            setMaxLength(4)
-            setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER)
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setOnFocusChangeListener(onFocusChangedListener)
+            title = resources.getString(R.string.inputTextcreditCardCVCtitle)
+            paddingTop = 0
+            paddingStart = 0
+            maxLength = 4
+            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            onFocusChangeListener = onFocusChangedListener
         }
         _creditCardNumberBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextcreditCardNumbertitle))
-            setInputFormatter(CreditCardInputFormatter())
-            setDrawableProvider(CreditCardDrawableProvider())
-            setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_PHONE)
-            setMaxLength(19)
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setPaddingTop(0)
-            setOnFocusChangeListener(onFocusChangedListener)
+            title = resources.getString(R.string.inputTextcreditCardNumbertitle)
+            inputFormatter = CreditCardInputFormatter()
+            drawableProvider = CreditCardDrawableProvider()
+            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_PHONE
+            maxLength = 19
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            paddingTop = 0
+            onFocusChangeListener = onFocusChangedListener
         }
         _creditCardExpiryBinding = ComponentBindingFactory.simplifiedFastInputComponentBinding(resources) {
-            setTitle(resources.getString(R.string.inputTextcreditCardExpirationtitle))
-            setInputFormatter(CreditCardExpirationFormatter())
-            setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER)
+            title = resources.getString(R.string.inputTextcreditCardExpirationtitle)
+            inputFormatter = CreditCardExpirationFormatter()
+            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER
             // Five characters fit the "MM/YY" text the setter writes.
-            setMaxLength(5)
-            setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setPaddingTop(0)
-            setOnFocusChangeListener(onFocusChangedListener)
+            maxLength = 5
+            imeOptions = EditorInfo.IME_ACTION_NEXT
+            paddingTop = 0
+            onFocusChangeListener = onFocusChangedListener
         }
 
         _tokenizedCardNumberBinding = ComponentBindingFactory.fastTextComponentBinding {
-            setText("")
-            setVariant(TypographyStyle.BODY2)
-            setColorCategory(ColorCategory.ON_SURFACE)
+            text = ""
+            variant = TypographyStyle.BODY2
+            colorCategory = ColorCategory.ON_SURFACE
         }
         _tokenizedCardCvcBinding = ComponentBindingFactory.fastTextComponentBinding {
-            setText("")
-            setVariant(TypographyStyle.BODY2)
-            setColorCategory(ColorCategory.ON_SURFACE)
+            text = ""
+            variant = TypographyStyle.BODY2
+            colorCategory = ColorCategory.ON_SURFACE
         }
     }
 
@@ -172,13 +172,13 @@ class SimplifiedCreditCardComponentBinding(
 
     /**
      * Parses the expiry with extractCardExpiration, unlike the creditCardInfo getter. isDefault is
-     * always false and resetFields is always true here.
+     * always false here.
      */
     fun currentCard(): CreditCardInfo {
         // An empty string when no country provider is set, as in the getter.
         val country = getCreditCardZipBinding().countryDrawableProvider?.country?.countryCode().orEmpty().uppercase()
         val (expMonth, expYear) = _creditCardExpiryBinding?.textContent?.let {
-            Extensions.extractCardExpiration(it)
+            with(Extensions) { it.extractCardExpiration() }
         } ?: Pair("", "")
         return creditCardInfo.copy(
             zipCode = _creditCardZipBinding?.textContent.orEmpty(),
@@ -187,8 +187,7 @@ class SimplifiedCreditCardComponentBinding(
             expMonth = expMonth,
             expYear = expYear,
             country = country,
-            isDefault = false,
-            resetFields = true
+            isDefault = false
         )
     }
 

@@ -39,7 +39,7 @@ internal class ShippingOptionsComponent @JvmOverloads constructor(
             binding.componentBinding = shippingOptionsComponentBinding
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             binding.shippingOptionList.addItemDecoration(dividerItemDecoration)
-            dividerItemDecoration.setDrawable(ColorDrawable(shippingOptionsComponentBinding.borderColor))
+            dividerItemDecoration.setDrawable(ColorDrawable(shippingOptionsComponentBinding.getBorderColor()))
             with(binding.shippingOptionList.adapter as ShippingOptionsAdapter) {
                 setOptionSelectedListener(initialBinding.optionSelectedListener)
                 // Items must be set first, because the search below reads the adapter's

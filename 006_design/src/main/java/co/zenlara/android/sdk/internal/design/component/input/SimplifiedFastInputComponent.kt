@@ -149,7 +149,7 @@ class SimplifiedFastInputComponent @JvmOverloads constructor(
         }
     }
 
-    fun isChildFocused() = binding.editText.isFocused
+    val isChildFocused: Boolean get() = binding.editText.isFocused
 
     fun requestChildFocus() = binding.editText.requestFocus()
 }

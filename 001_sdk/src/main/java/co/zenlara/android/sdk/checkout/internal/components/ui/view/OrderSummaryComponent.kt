@@ -15,7 +15,7 @@ import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInpu
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 
-class OrderSummaryComponent @JvmOverloads constructor(
+internal class OrderSummaryComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseFastComponent<OrderSummaryComponentBinding>(context, attrs) {
@@ -60,23 +60,23 @@ class OrderSummaryComponent @JvmOverloads constructor(
             binding.orders.apply {
                 layoutManager = LinearLayoutManager(context)
                 orderItemAdapter = OrderItemAdapter(
-                    updatedBinding.pageType,
+                    updatedBinding.getPageType(),
                     updatedBinding.orderSummaryUpdate
                 )
                 adapter = orderItemAdapter
                 // With nested scrolling off, the list does not take part in scrolling inside a
                 // scrolling parent.
                 ViewCompat.setNestedScrollingEnabled(this, false)
-                orderItemAdapter?.updateOrders(updatedBinding.orderItems)
+                orderItemAdapter?.updateOrders(updatedBinding.getOrderItems())
             }
 
-            background = updatedBinding.border
+            background = updatedBinding.getBorder()
 
             // Both coupon dividers take the border width as their height.
             binding.couponInfo.let { couponInfo ->
-                couponInfo.dividerTop.layoutParams.height = updatedBinding.borderWidth
-                couponInfo.dividerBottom.layoutParams.height = updatedBinding.borderWidth
-                couponInfo.setComponentBinding(updatedBinding.couponComponentBinding)
+                couponInfo.dividerTop.layoutParams.height = updatedBinding.getBorderWidth()
+                couponInfo.dividerBottom.layoutParams.height = updatedBinding.getBorderWidth()
+                couponInfo.setComponentBinding(updatedBinding.getCouponComponentBinding())
             }
 
             // Applies the bindings now instead of on the next frame, so the view shows the new

@@ -9,7 +9,7 @@ import co.zenlara.android.sdk.internal.databinding.ViewCreditCardComponentBindin
 import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
 
-class SimplifiedCreditCardComponent @JvmOverloads constructor(
+internal class SimplifiedCreditCardComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
