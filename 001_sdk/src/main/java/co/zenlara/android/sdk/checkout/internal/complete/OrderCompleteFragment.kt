@@ -220,7 +220,7 @@ internal class OrderCompleteFragment : FastFragment<OrderCompleteViewModel>(),
                 pageType = OrderDetailPageType.ORDER_COMPLETE
             )
 
-        componentBinding.orderSummaryComponentBinding.orderSummaryData = orderSummaryData
+        componentBinding.orderSummaryComponentBinding.setOrderSummaryData(orderSummaryData)
         binding.orderSummary.setComponentBinding(
             componentBinding.orderSummaryComponentBinding)
 
