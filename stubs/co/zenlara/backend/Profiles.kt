@@ -143,7 +143,8 @@ private fun setDefault(list: List<JsonObject>, idField: String, id: String) =
 private fun BackendServer.card(body: JsonObject, old: JsonObject?): JsonObject {
     fun fail(code: String, i18n: String): Nothing = throw ApiError(400, code, code.replace('_', ' '), "coin.$i18n")
     if (!body.bool("isTokenized")) fail("not_tokenized", "invalid_number")
-    val number = body.str("cardNumber").let { if (it.isEmpty() && old != null) null else vault[it] ?: fail("invalid_number", "invalid_number") }
+    // The card screens send the number as typed, grouped by spaces.
+    val number = body.str("cardNumber").let { if (it.isEmpty() && old != null) null else vault[it]?.replace(" ", "") ?: fail("invalid_number", "invalid_number") }
     if (number != null && !luhn(number)) fail("invalid_number", "invalid_number")
     if (vault[body.str("cvcValue")]?.matches(Regex("\\d{3,4}")) != true) fail("invalid_cvc", "invalid_cvc")
     val month = body.str("expMonth").toIntOrNull()?.takeIf { it in 1..12 } ?: fail("invalid_expiry_month", "invalid_expiry_month")

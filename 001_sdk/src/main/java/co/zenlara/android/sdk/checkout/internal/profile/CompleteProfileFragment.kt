@@ -176,7 +176,10 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             imeOptions = EditorInfo.IME_ACTION_NEXT
             startIconDrawableClickListener = View.OnClickListener {
-                showCountrySelector { country -> updatePhoneCountry(country) }
+                showCountrySelector { country ->
+                    updatePhoneCountry(country)
+                    savePhoneNumber()
+                }
             }
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) savePhoneNumber()
@@ -185,7 +188,9 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         addressBinding = SimplifiedAddressComponentBinding(
             resources,
             { input, hasFocus ->
-                if (!hasFocus) saveWhenLeft(input, binding.address::hasFocusedChildren) {
+                // Entering the address opens its other fields; leaving it saves it.
+                if (hasFocus) addressBinding.forceVisibility = true
+                else saveWhenLeft(input, binding.address::hasFocusedChildren) {
                     viewModel.onAction(CompleteProfileAction.SaveAddress(addressBinding.currentAddress()))
                 }
             },
@@ -196,7 +201,9 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             resources,
             { showCountrySelector { country -> creditCardBinding.updateCountry(country) } },
             { input, hasFocus ->
-                if (!hasFocus) saveWhenLeft(input, binding.creditCard::hasFocusedChildren) {
+                // Typing a card replaces the saved one shown in the placeholders.
+                if (hasFocus) creditCardBinding.apply { hidePlaceholders(); forceVisibility = true }
+                else saveWhenLeft(input, binding.creditCard::hasFocusedChildren) {
                     viewModel.onAction(CompleteProfileAction.SaveCreditCard(creditCardBinding.currentCard()))
                 }
             },
@@ -225,7 +232,6 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
     private fun updatePhoneCountry(country: SupportedCountry) {
         phoneBinding.updateCountry(country)
         phoneBinding.prefixText = viewModel.getPrefixText(country.countryCode().uppercase())
-        savePhoneNumber()
     }
 
     private fun showCountrySelector(onSelected: (SupportedCountry) -> Unit) {
