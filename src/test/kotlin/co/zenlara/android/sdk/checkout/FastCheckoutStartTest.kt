@@ -1,0 +1,205 @@
+package co.zenlara.android.sdk.checkout
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import co.zenlara.android.sdk.Fast
+import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
+import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivityResultContract.Args
+import co.zenlara.android.sdk.checkout.internal.PlatformOrderInfo
+import co.zenlara.android.sdk.checkout.internal.anim.ShimmerLoaderFragment
+import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
+import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
+import co.zenlara.android.sdk.internal.FastSignOutUtil
+import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
+import co.zenlara.android.sdk.internal.common.network.model.response.SessionResponseSuccess
+import co.zenlara.android.sdk.internal.design.component.button.FastButton
+import co.zenlara.android.sdk.internal.injection.ContextModule
+import co.zenlara.android.sdk.internal.injection.DaggerCheckoutComponent
+import co.zenlara.android.sdk.internal.network.TestBackend
+import co.zenlara.android.sdk.internal.service.ChallengeResult
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start of a checkout, as a host drives it: init, launch, the entry routing against the backend replacement,
+ * the result handed back, sign-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastCheckoutStartTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<FastCheckoutEvent>()
+    private val tee = Product("prod_tee", "var_tee_m_black", listOf(ProductOption("size", "M")), 1)
+
+    @Before
+    fun newProcess() {
+        // Fast is a process-wide singleton and the stored user outlives a test: start each test as a fresh app would.
+        Fast::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
+        runBlocking { DataStorePreferencesRepository(app).clearEmailDetails() }
+        TestBackend.server
+    }
+
+    /** A host activity with its FastCheckout made before it starts, as registerForActivityResult needs. */
+    private fun host(): Pair<ComponentActivity, FastCheckout> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val checkout = FastCheckout(controller.get(), object : FastCheckoutCallbacks {
+            override fun onFastCheckoutEvent(event: FastCheckoutEvent) {
+                events += event
+            }
+        })
+        return controller.start().resume().get() to checkout
+    }
+
+    /**
+     * Launches checkout from a host and starts the activity it asked for, as the system would; [shown] gets the class
+     * of each screen whose view is made.
+     */
+    private fun launchCheckout(
+        appId: String,
+        shown: MutableList<Class<*>> = mutableListOf(),
+    ): Triple<ComponentActivity, Intent, FastCheckoutActivity> {
+        Fast.init(app) { it.appId = appId }
+        val (host, checkout) = host()
+        checkout.checkoutWithProducts { it.addProduct(tee) }
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val controller = Robolectric.buildActivity(FastCheckoutActivity::class.java, intent).create()
+        val screens = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                shown += f.javaClass
+            }
+        }
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(screens, false)
+        return Triple(host, intent, controller.start().postCreate(null).resume().visible().get())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun FastCheckoutActivity.content(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragment_content)
+
+    @Test
+    fun initThenLaunchWithProductsStartsTheCheckoutActivityWithItsArgs() {
+        Fast.init(app) { it.appId = "app_demo_store" }
+        val (host, checkout) = host()
+
+        checkout.checkoutWithProducts {
+            it.addProduct(tee)
+            it.currencyCode = "usd"
+            it.couponCode = "SAVE10"
+        }
+
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(FastCheckoutActivity::class.java.name, intent.component?.className)
+        assertEquals(
+            Args("app_demo_store", PlatformOrderInfo.build(listOf(tee), "USD", "SAVE10")),
+            intent.getParcelableExtra<Args>("EXTRA_ARGS"),
+        )
+    }
+
+    @Test
+    fun aBlankCartIdOrACurrencyThatIsNotThreeLettersThrowsBeforeAnythingLaunches() {
+        Fast.init(app) { it.appId = "app_demo_store" }
+        val (host, checkout) = host()
+
+        assertThrows(IllegalArgumentException::class.java) { checkout.checkoutWithCartId { it.cartId = "  " } }
+        assertThrows(IllegalArgumentException::class.java) {
+            checkout.checkoutWithCartId {
+                it.cartId = "pcart_1001"
+                it.currencyCode = "usdx"
+            }
+        }
+        assertThrows(IllegalArgumentException::class.java) {
+            checkout.checkoutWithProducts {
+                it.addProduct(tee)
+                it.currencyCode = "us"
+            }
+        }
+        assertNull(shadowOf(host).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun fastBeforeInitThrowsAndLaunchesNothing() {
+        val (host, checkout) = host()
+
+        val error = assertThrows(IllegalStateException::class.java) { Fast.instance }
+        assertEquals("Please initialize the Fast SDK before use.", error.message)
+        assertThrows(IllegalStateException::class.java) { checkout.checkoutWithProducts { it.addProduct(tee) } }
+        assertNull(shadowOf(host).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun anUnknownAppIdShowsTheAppIdMessageAndTheHostGetsSdkClosed() {
+        val (host, intent, activity) = launchCheckout("app_unknown")
+
+        waitUntil { activity.supportFragmentManager.fragments.any { it is SDKMessageFragment && it.view != null } }
+        val message = activity.supportFragmentManager.fragments.filterIsInstance<SDKMessageFragment>().single()
+            .requireView()
+        assertEquals(app.getString(R.string.errorinvalidAppId), message.findViewById<TextView>(R.id.title).text)
+        message.findViewById<FastButton>(R.id.close_window).button.performClick()
+
+        assertTrue(activity.isFinishing)
+        shadowOf(host).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals(listOf(FastCheckoutEvent.SDKClosed(null)), events)
+    }
+
+    @Test
+    fun aNewUserGoesThroughTheLoaderToCompleteProfileWithACartMade() {
+        val carts = TestBackend.server.requests().count { it.method == "POST" && it.path == "carts" }
+        val shown = mutableListOf<Class<*>>()
+        val (_, _, activity) = launchCheckout("app_demo_store", shown)
+
+        waitUntil { activity.content() is CompleteProfileFragment }
+
+        assertEquals(listOf(ShimmerLoaderFragment::class.java, CompleteProfileFragment::class.java), shown)
+        assertEquals(carts + 1, TestBackend.server.requests().count { it.method == "POST" && it.path == "carts" })
+    }
+
+    @Test
+    fun signOutDeactivatesTheVerifiedSessionAndForgetsTheUser() {
+        Fast.init(app) { it.appId = "app_demo_store" }
+        val wiring = FastSignOutUtil()
+        DaggerCheckoutComponent.builder().contextModule(ContextModule(app)).build().bind(wiring)
+        val api = wiring.checkoutApi
+        val email = "ann-${UUID.randomUUID()}@example.com"
+        val sessionId = runBlocking {
+            api.validateApp("app_demo_store")
+            api.bootstrapUser(email)
+            api.clearUserInfo()
+            val challenge = (api.bootstrapUser(email) as SessionResponseSuccess).session.challengeId
+            assertSame(ChallengeResult.Validated, api.attemptChallenge(TestBackend.server.pinFor(email)!!, challenge))
+            api.sessionState().sessionInfo.sessionId
+        }
+
+        Fast.reset()
+
+        waitUntil { TestBackend.server.requests().any { it.method == "DELETE" && it.path == "sessions/$sessionId" } }
+        waitUntil { runBlocking { wiring.checkoutStateProvider.fetchStoredEmail().email.isBlank() } }
+    }
+}
