@@ -9,25 +9,38 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import co.zenlara.android.sdk.Fast
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivityResultContract.Args
 import co.zenlara.android.sdk.checkout.internal.PlatformOrderInfo
 import co.zenlara.android.sdk.checkout.internal.anim.ShimmerLoaderFragment
+import co.zenlara.android.sdk.checkout.internal.duplicates.DuplicateOrderFragment
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
+import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragmentListener
+import co.zenlara.android.sdk.checkout.internal.message.SDKMessageType
 import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
 import co.zenlara.android.sdk.internal.FastSignOutUtil
 import co.zenlara.android.sdk.internal.R
-import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
+import co.zenlara.android.sdk.internal.common.mvi_global_effect_handler.DefaultGlobalViewModelEffectHandler
+import co.zenlara.android.sdk.internal.common.network.model.Address
+import co.zenlara.android.sdk.internal.common.network.model.CreditCardInfo
+import co.zenlara.android.sdk.internal.common.network.model.OrderItem
+import co.zenlara.android.sdk.internal.common.network.model.PhoneDetails
 import co.zenlara.android.sdk.internal.common.network.model.response.SessionResponseSuccess
+import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
 import co.zenlara.android.sdk.internal.design.component.button.FastButton
 import co.zenlara.android.sdk.internal.injection.ContextModule
 import co.zenlara.android.sdk.internal.injection.DaggerCheckoutComponent
 import co.zenlara.android.sdk.internal.network.TestBackend
 import co.zenlara.android.sdk.internal.service.ChallengeResult
+import java.time.Duration
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -41,8 +54,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start of a checkout, as a host drives it: init, launch, the entry routing against the backend replacement,
- * the result handed back, sign-out.
+ * The start of a checkout, as a host drives it: init, launch, the entry routing against the backend replacement (app
+ * id, new user, duplicate order), the SDK's messages, the results handed back, sign-out.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastCheckoutStartTest {
@@ -100,6 +113,9 @@ class FastCheckoutStartTest {
             Thread.sleep(10)
         }
     }
+
+    /** Lets the views draw their next frames, where data binding binds. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun FastCheckoutActivity.content(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.fragment_content)
@@ -167,6 +183,93 @@ class FastCheckoutStartTest {
         assertTrue(activity.isFinishing)
         shadowOf(host).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals(listOf(FastCheckoutEvent.SDKClosed(null)), events)
+    }
+
+    @Test
+    fun eachEventReachesTheHostThenSdkClosedWithTheLastOrder() {
+        Fast.init(app) { it.appId = "app_demo_store" }
+        val (host, checkout) = host()
+        checkout.checkoutWithProducts { it.addProduct(tee) }
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val api = TestBackend(app).checkoutApi
+        runBlocking {
+            api.validateApp("app_demo_store")
+            api.createCartWithItems(listOf(OrderItem(platformItemId = "prod_mug", quantity = 1)), "USD", null)
+        }
+        val handler = DefaultGlobalViewModelEffectHandler(CoroutineScope(Dispatchers.Unconfined), api)
+        val info = FastCheckoutEvent.PurchaseInfo("ord_1", "27.00", "2.00", "5.00", "USD", null, null, emptyList())
+
+        handler.onGlobalEffect(screen, FastCheckoutEvent.OrderCreated(info).toEffect())
+        handler.onGlobalEffect(screen, FastCheckoutEvent.OrderUpdated(info).toEffect())
+        shadowOf(host).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        assertEquals(listOf(FastCheckoutEvent.OrderCreated(info), FastCheckoutEvent.OrderUpdated(info)), events.take(2))
+        val closed = events.drop(2).single() as FastCheckoutEvent.SDKClosed
+        assertEquals(listOf("prod_mug"), closed.purchaseInfo?.items?.map { it.platformId })
+    }
+
+    @Test
+    fun aBoughtAgainItemWarnsOfTheDuplicateAndLeavingClosesTheCheckout() {
+        val api = TestBackend(app).checkoutApi
+        val email = "ann-${UUID.randomUUID()}@example.com"
+        runBlocking {
+            api.validateApp("app_demo_store")
+            api.bootstrapUser(email)
+            api.updatePersonalInfo("Ann", "Lee")
+            api.createPhoneNumber(PhoneDetails(countryCode = "US", nationalNumber = "4155550100"))
+            api.createAddress(Address(addressLine1 = "500 Market Street", locality = "San Francisco", region = "CA",
+                postalCode = "94105", country = "United States", countryCode = "US"))
+            api.addPayment(CreditCardInfo(cardNumber = "4242424242424242", cvcValue = "123", expMonth = "12",
+                expYear = "2030", zipCode = "94105"))
+            api.createCartWithItems(listOf(OrderItem(platformItemId = "prod_tee", platformVariantId = "var_tee_m_black",
+                quantity = 1)), "USD", null)
+            api.beginCheckout("USD")
+        }
+
+        val (_, _, activity) = launchCheckout("app_demo_store")
+
+        waitUntil { activity.content()?.view != null }
+        val warning = activity.content() as DuplicateOrderFragment
+        assertEquals(1, warning.requireView().findViewById<RecyclerView>(R.id.duplicate_list).adapter?.itemCount)
+        warning.requireView().findViewById<FastButton>(R.id.cancel_button).button.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWindowMessageClosesOnlyItselfAndItsCallToActionReachesTheListener() {
+        val (_, _, activity) = launchCheckout("app_unknown")
+        fun message() = activity.supportFragmentManager.fragments.filterIsInstance<SDKMessageFragment>().singleOrNull()
+        waitUntil { message()?.view != null }
+        message()!!.dismissNow()
+        val heard = mutableListOf<String>()
+        val listener = object : SDKMessageFragmentListener {
+            override fun onWindowClosed(type: String) {
+                heard += type
+            }
+
+            override fun onAdditionalCtaClicked(view: View) {
+                heard += "call to action"
+            }
+        }
+
+        SDKMessageFragment.create(SDKMessageType.InvalidAddress("Demo Store")).addCloseListener(listener)
+            .showNowOrNot(activity.supportFragmentManager, activity)
+        frames()
+        val invalidAddress = message()!!.requireView()
+        assertEquals(app.getString(R.string.invalidAddresssorryApp, "Demo Store"),
+            invalidAddress.findViewById<TextView>(R.id.summary).text.toString())
+        invalidAddress.findViewById<FastButton>(R.id.extra_cta).button.performClick()
+        waitUntil { message() == null }
+
+        SDKMessageFragment.create(SDKMessageType.MissingInformation("req_1")).addCloseListener(listener)
+            .showNowOrNot(activity.supportFragmentManager, activity)
+        frames()
+        message()!!.requireView().findViewById<FastButton>(R.id.close_window).button.performClick()
+        waitUntil { message() == null }
+
+        assertEquals(listOf("call to action", SDKMessageType.MissingInformation::class.java.toString()), heard)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
