@@ -85,7 +85,7 @@ private fun BackendServer.updateSession(call: BackendServer.Call): SessionRec {
         }
         newSession(call, user, email, known == null).also { it.bootstrapped = known == null && skipChallenge }
     }
-    if (!session.verified && !session.bootstrapped && session.challengeId.isEmpty()) newChallenge(session)
+    if (!session.verified && !session.bootstrapped) newChallenge(session)
     return session
 }
 

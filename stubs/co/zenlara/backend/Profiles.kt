@@ -75,6 +75,7 @@ private fun BackendServer.profileJson(session: SessionRec, user: User) = JsonObj
     add("shippingAddresses", gson.toJsonTree(user.addresses))
     addProperty("defaultShippingAddressId", defaultId(user.addresses, "addressId"))
     addProperty("defaultBillingAddressId", defaultId(user.addresses, "addressId"))
+    add("paymentMethods", gson.toJsonTree(user.cards))
     addProperty("defaultPaymentId", defaultId(user.cards, "paymentInfoId"))
     addProperty("isBootstrapped", session.bootstrapped)
 }

@@ -1,0 +1,94 @@
+package co.zenlara.android.sdk.checkout.internal.challenge
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import co.zenlara.android.sdk.checkout.internal.CheckoutRun
+import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
+import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The PIN challenge the checkout opens for a user the backend knows whose session is gone: the device still has the
+ * email, so the backend "emails" a PIN.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeTest {
+
+    private val run = CheckoutRun()
+    private lateinit var challenge: ChallengeFragment
+
+    @Before
+    fun openTheChallenge() {
+        run.signUp()
+        run.app.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).edit().clear().commit()
+        run.start()
+        challenge = run.waitFor {
+            (run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment)
+                ?.takeIf { it.isResumed }
+        }
+        run.waitFor { challenge.binding.componentBinding?.targetEmail?.takeIf { it.isNotEmpty() } }
+    }
+
+    private fun pin() = run.server.pinFor(run.email)!!
+
+    private fun enter(pin: String) = pin.forEachIndexed { i, digit ->
+        val box = challenge.binding.pinChallenge.findViewById<PinComponent>(BOXES[i]).binding.editText
+        run.waitFor { box.takeIf { it.isEnabled } }
+        box.requestFocus()
+        box.setText(digit.toString())
+    }
+
+    /** The checkout went on past the challenge: the dialog closed and the cart was made. */
+    private fun continued(requestsBefore: Int) = run.waitFor {
+        val cartMade = run.server.requests().drop(requestsBefore).any { it.method == "POST" && it.path == "carts/platform" }
+        true.takeIf { cartMade && run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") == null }
+    }
+
+    @Test
+    fun aWrongPinShowsItsErrorAndTheRightPinThenContinuesTheCheckout() {
+        assertEquals(run.email, challenge.binding.targetEmail.text.toString())
+        val wrong = pin().map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        enter(wrong)
+        val error = challenge.binding.pinChallenge.findViewById<TextView>(R.id.error_message)
+        run.waitFor { error.text.toString().takeIf { it == run.app.getString(R.string.wrong_pin) } }
+
+        val before = run.server.requests().size
+        enter(pin())
+        continued(before)
+    }
+
+    @Test
+    fun resendSendsANewPinWhichPasses() {
+        val first = pin()
+        challenge.binding.resendEmail.performClick()
+
+        run.waitFor { pin().takeIf { it != first } }
+        assertEquals(View.VISIBLE, challenge.binding.emailSent.visibility)
+        val before = run.server.requests().size
+        enter(pin())
+        continued(before)
+    }
+
+    @Test
+    fun cancelClearsTheStoredUserAndClosesTheChallenge() {
+        challenge.binding.icon.performClick()
+
+        run.waitFor { true.takeIf { run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") == null } }
+        run.waitFor {
+            runBlocking { DataStorePreferencesRepository(run.app).emailDetailsProvider.first().email }.takeIf { it.isEmpty() }
+        }
+    }
+
+    private companion object {
+        val BOXES = listOf(R.id.pin_character1, R.id.pin_character2, R.id.pin_character3, R.id.pin_character4,
+            R.id.pin_character5, R.id.pin_character6)
+    }
+}

@@ -1,0 +1,122 @@
+package co.zenlara.android.sdk.checkout.internal.complete
+
+import android.animation.Animator
+import android.app.AlertDialog
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.zenlara.android.sdk.checkout.FastCheckoutEvent
+import co.zenlara.android.sdk.checkout.internal.CheckoutRun
+import co.zenlara.android.sdk.checkout.internal.anim.OrderPlacedLoaderFragment
+import co.zenlara.android.sdk.checkout.internal.cancel.CancelOrderFragment
+import co.zenlara.android.sdk.checkout.internal.message.SDKMessageType
+import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
+import co.zenlara.android.sdk.checkout.internal.review.OrderReviewFragment
+import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.design.component.button.FastButton
+import co.zenlara.android.sdk.internal.design.component.incrementer.IncrementerComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Review, placing the order, the receipt with its edit window, and cancelling, as the checkout runs them against
+ * the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderFlowTest {
+
+    private val run = CheckoutRun()
+    private val editWindow = run.server.editWindowSeconds
+
+    @After
+    fun restoreTheEditWindow() {
+        run.server.editWindowSeconds = editWindow
+    }
+
+    private fun OrderReviewFragment.quantities() = viewModel.stateFlow.value.orderSummary.orderItems.map { it.quantity }
+
+    private fun OrderReviewFragment.row(position: Int) =
+        run.waitFor { binding.orderSummary.findViewById<RecyclerView>(R.id.orders).getChildAt(position) }
+
+    /**
+     * The receipt once placed; its timer shows the minutes and seconds left to change the order. The loader opens it
+     * when its sparks (an animated vector) end; Robolectric has no render thread to run them on, so their end is
+     * reported as the render thread would report it.
+     */
+    private fun receipt(): OrderCompleteFragment {
+        val loader = run.screen<OrderPlacedLoaderFragment>()
+        val sparks = run.waitFor { loader.requireView().findViewById<ImageView>(R.id.sparks).takeIf { it.isVisible } }
+        val platform = Class.forName("androidx.vectordrawable.graphics.drawable.VectorDrawableCommon")
+            .getDeclaredField("mDelegateDrawable").apply { isAccessible = true }.get(sparks.drawable)
+        (AnimatedVectorDrawable::class.java.getDeclaredField("mAnimatorListener").apply { isAccessible = true }
+            .get(platform) as Animator.AnimatorListener).onAnimationEnd(null)
+        val receipt = run.screen<OrderCompleteFragment>()
+        val timer = receipt.requireView().findViewById<TextView>(R.id.time_remaining)
+        run.waitFor { timer.text.toString().takeIf { it.matches(Regex("\\d+:\\d\\d")) && it != "0:00" } }
+        return receipt
+    }
+
+    @Test
+    fun reviewTakesAQuantityAndARemovalThenCompletePurchasePlacesTheOrderAndShowsTheReceipt() {
+        run.signUp(card = false)
+        run.start("pcart_1001")
+        run.screen<CompleteProfileFragment>().onViewOrderClick()
+        val review = run.screen<OrderReviewFragment>()
+        assertEquals(listOf(2, 1), run.waitFor { review.quantities().takeIf { it.isNotEmpty() } })
+
+        // the incrementer's third part is its plus button
+        val plus = review.row(0).findViewById<IncrementerComponent>(R.id.incrementer).getChildAt(2) as ViewGroup
+        plus.getChildAt(0).performClick()
+        run.waitFor { review.quantities().takeIf { it == listOf(3, 1) } }
+        review.row(1).findViewById<TextView>(R.id.remove).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.waitFor { review.quantities().takeIf { it == listOf(3) } }
+
+        run.addCard()
+        review.binding.completePurchase.button.performClick()
+        receipt()
+        assertTrue(run.waitFor { run.events().takeIf { it.isNotEmpty() } }.first() is FastCheckoutEvent.OrderCreated)
+    }
+
+    @Test
+    fun theEndOfTheEditWindowSendsOrderCompletedAndShowsTheViewOrderMessage() {
+        run.server.editWindowSeconds = 15
+        run.signUp()
+        run.start("pcart_1002")
+        receipt()
+
+        run.message(SDKMessageType.CheckoutComplete(""))
+        assertTrue(run.events().any { it is FastCheckoutEvent.OrderCompleted })
+    }
+
+    @Test
+    fun cancellingTheOrderSendsOrderCanceledAndShowsItsMessage() {
+        run.signUp()
+        run.start("pcart_1002")
+        receipt().requireView().findViewById<FastButton>(R.id.edit_cancel).button.performClick()
+        run.screen<OrderReviewFragment>().binding.cancelOrder.button.performClick()
+        val cancel = run.screen<CancelOrderFragment>()
+        run.waitFor { cancel.binding.orderList.adapter?.itemCount?.takeIf { it == 1 } }
+
+        cancel.binding.cancel.button.performClick()
+        run.message(SDKMessageType.OrderCancelled)
+        assertTrue(run.events().any { it is FastCheckoutEvent.OrderCanceled })
+    }
+
+    @Test
+    fun aPlacementTheBackendRefusesSendsOrderFailedAndShowsItsMessage() {
+        run.signUp(countryCode = "GB")
+        run.start("pcart_1002")
+
+        run.message(SDKMessageType.InvalidAddress(""))
+        assertTrue(run.waitFor { run.events().takeIf { it.isNotEmpty() } }.any { it is FastCheckoutEvent.OrderFailed })
+    }
+}
