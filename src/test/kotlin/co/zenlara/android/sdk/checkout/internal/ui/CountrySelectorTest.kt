@@ -1,0 +1,49 @@
+package co.zenlara.android.sdk.checkout.internal.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import co.zenlara.android.sdk.checkout.internal.CheckoutRun
+import co.zenlara.android.sdk.checkout.internal.components.ui.adapter.CountryListAdapter
+import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
+import co.zenlara.android.sdk.internal.R
+import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
+import co.zenlara.android.sdk.internal.design.component.input.FastInputComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The country selector as the complete-profile screen opens it from its phone input. */
+@RunWith(RobolectricTestRunner::class)
+class CountrySelectorTest {
+
+    private val run = CheckoutRun()
+
+    @Test
+    fun theFilterNarrowsTheCountriesAndTheChoiceReachesThePhoneInput() {
+        // a new shopper: no email kept from an earlier checkout
+        runBlocking { DataStorePreferencesRepository(run.app).clearEmailDetails() }
+        run.start()
+        val phone = run.screen<CompleteProfileFragment>().binding.phoneNumber
+        phone.startIcon!!.performClick()
+        val selector = run.waitFor {
+            run.activity.supportFragmentManager.fragments.filterIsInstance<CountrySelectorFragment>().firstOrNull()
+                ?.takeIf { it.view != null }
+        }
+        val list = selector.requireView().findViewById<RecyclerView>(R.id.country_list)
+        val adapter = list.adapter as CountryListAdapter
+        val all = run.waitFor { adapter.currentList.size.takeIf { it > 200 } }
+
+        selector.requireView().findViewById<FastInputComponent>(R.id.search_content).binding.editText.setText("united")
+        val names = run.waitFor { adapter.currentList.takeIf { it.size < all }?.map { it.countryName } }
+        assertEquals(listOf("United Arab Emirates", "United Kingdom", "United States"), names)
+
+        // the row as the list binds it, tapped
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, names.indexOf("United Kingdom")) }
+        row.itemView.performClick()
+        run.waitFor { true.takeIf { !selector.isAdded } }
+        assertEquals("+ 44", run.waitFor { phone.binding.outlineTextField.prefixText?.toString()?.takeIf { it != "+ 1" } })
+        phone.binding.editText.setText("07911123456")
+        assertEquals("07911 123456", phone.binding.editText.text.toString())
+    }
+}
