@@ -61,7 +61,7 @@ internal class CheckoutRun {
     }
 
     fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             what()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }

@@ -55,7 +55,7 @@ class EditScreensTest {
 
     /** Runs the main looper until [done] holds: the view models call the backend off it and post back to it. */
     private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

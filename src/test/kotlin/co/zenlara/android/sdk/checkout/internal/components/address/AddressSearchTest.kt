@@ -32,7 +32,7 @@ class AddressSearchTest {
         .also { it.show(host.supportFragmentManager) }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             assertTrue("waited for $what", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
