@@ -10,6 +10,9 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.startup.StartupException
 import co.zenlara.android.sdk.Fast
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivityResultContract.Args
@@ -39,6 +42,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start of a checkout, as a host drives it: init, launch, the entry routing against the backend replacement (app
@@ -63,6 +68,7 @@ class FastCheckoutStartTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<FastCheckoutEvent>()
     private val tee = Product("prod_tee", "var_tee_m_black", listOf(ProductOption("size", "M")), 1)
+    private val checkouts = mutableListOf<ActivityController<FastCheckoutActivity>>()
 
     @Before
     fun newProcess() {
@@ -71,6 +77,10 @@ class FastCheckoutStartTest {
         runBlocking { DataStorePreferencesRepository(app).clearEmailDetails() }
         TestBackend.server
     }
+
+    /** Closing each checkout cancels its view models' work, so that none of it reaches the next test. */
+    @After
+    fun closeTheCheckouts() = checkouts.forEach { it.close() }
 
     /** A host activity with its FastCheckout made before it starts, as registerForActivityResult needs. */
     private fun host(): Pair<ComponentActivity, FastCheckout> {
@@ -95,7 +105,7 @@ class FastCheckoutStartTest {
         val (host, checkout) = host()
         checkout.checkoutWithProducts { it.addProduct(tee) }
         val intent = shadowOf(host).nextStartedActivityForResult.intent
-        val controller = Robolectric.buildActivity(FastCheckoutActivity::class.java, intent).create()
+        val controller = Robolectric.buildActivity(FastCheckoutActivity::class.java, intent).create().also { checkouts += it }
         val screens = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 shown += f.javaClass
@@ -137,6 +147,25 @@ class FastCheckoutStartTest {
             Args("app_demo_store", PlatformOrderInfo.build(listOf(tee), "USD", "SAVE10")),
             intent.getParcelableExtra<Args>("EXTRA_ARGS"),
         )
+    }
+
+    /** App start as the system does it: the manifest's startup provider, run by a new AppInitializer each time. */
+    private fun startTheApp() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    @Test
+    fun theStartupProviderInitsWithTheManifestsAppIdAndWithoutItFails() {
+        startTheApp()
+        assertEquals("app_demo_store", Fast.instance.options.appId)
+
+        Fast::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
+            .remove("co.zenlara.app_id")
+        val error = assertThrows(StartupException::class.java) { startTheApp() }
+        assertTrue(error.cause!!.message!!.startsWith("Please provide your Fast app id in AndroidManifest.xml"))
+        assertThrows(IllegalStateException::class.java) { Fast.instance }
     }
 
     @Test

@@ -60,6 +60,14 @@ internal class CheckoutRun {
             .setup()
     }
 
+    /**
+     * Leaves the checkout as the shopper closing it would: the activity is destroyed, which cancels its view models'
+     * work, so that none of it (a save stores the shopper's email in the process's one DataStore) lands in a later test.
+     */
+    fun close() {
+        if (::controller.isInitialized) controller.close()
+    }
+
     fun <T : Any> waitFor(what: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (true) {

@@ -10,6 +10,7 @@ import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class ChallengeTest {
         }
         run.waitFor { challenge.binding.componentBinding?.targetEmail?.takeIf { it.isNotEmpty() } }
     }
+
+    @After
+    fun closeTheCheckout() = run.close()
 
     private fun pin() = run.server.pinFor(run.email)!!
 

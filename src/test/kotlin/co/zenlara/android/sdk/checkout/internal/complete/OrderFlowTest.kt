@@ -41,6 +41,9 @@ class OrderFlowTest {
         run.server.editWindowSeconds = editWindow
     }
 
+    @After
+    fun closeTheCheckout() = run.close()
+
     private fun OrderReviewFragment.quantities() = viewModel.stateFlow.value.orderSummary.orderItems.map { it.quantity }
 
     private fun OrderReviewFragment.row(position: Int) =

@@ -23,8 +23,10 @@ import co.zenlara.android.sdk.internal.injection.DaggerCheckoutComponent
 import co.zenlara.android.sdk.internal.network.TestBackend
 import co.zenlara.android.sdk.internal.service.ChallengeResult
 import java.util.UUID
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -44,12 +46,18 @@ class EditScreensTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = TestBackend.server
     private val component = DaggerCheckoutComponent.builder().contextModule(ContextModule(context)).build()
+    private val viewModels = mutableListOf<ViewModelBase<*, *, *>>()
     private val edit = EditViewModel().also { component.bind(it) }
     private val editEffects = effectsOf(edit)
     private val api = edit.checkoutApi
     private val email = "ann-${UUID.randomUUID()}@example.com"
 
+    /** Cancels the view models' work as clearing them would, so that none of it (a save stores the email) reaches the next test. */
+    @After
+    fun clearTheViewModels() = viewModels.forEach { it.viewModelScope.cancel() }
+
     private fun <E : ViewModelEffect> effectsOf(viewModel: ViewModelBase<*, *, E>) = mutableListOf<E>().also { effects ->
+        viewModels += viewModel
         viewModel.viewModelScope.launch { viewModel.effectFlow.collect { effects += it } }
     }
 

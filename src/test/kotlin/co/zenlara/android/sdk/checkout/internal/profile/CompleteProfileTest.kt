@@ -23,6 +23,7 @@ import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.network.TestBackend
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The complete-profile screen of a new user, as the checkout shows it after its entry routing, driven through its
@@ -43,7 +45,8 @@ class CompleteProfileTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val email = "new-${UUID.randomUUID()}@example.com"
-    private lateinit var activity: FastCheckoutActivity
+    private lateinit var checkoutScreens: ActivityController<FastCheckoutActivity>
+    private val activity: FastCheckoutActivity get() = checkoutScreens.get()
     private lateinit var screen: CompleteProfileFragment
 
     @Before
@@ -58,12 +61,16 @@ class CompleteProfileTest {
         })
         val host = controller.start().resume().get()
         checkout.checkoutWithProducts { it.addProduct(Product("prod_tee", "var_tee_m_black", listOf(ProductOption("size", "M")), 2)) }
-        activity = Robolectric.buildActivity(FastCheckoutActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
-            .setup().get()
+        checkoutScreens = Robolectric.buildActivity(FastCheckoutActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .setup()
         waitUntil { (activity.supportFragmentManager.findFragmentById(R.id.fragment_content) as? CompleteProfileFragment)?.view != null }
         screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_content) as CompleteProfileFragment
         waitUntil { total().isNotEmpty() }
     }
+
+    /** Closing the checkout cancels its view models' saves, which would otherwise store this test's email for the next. */
+    @After
+    fun closeTheCheckout() = checkoutScreens.close()
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000

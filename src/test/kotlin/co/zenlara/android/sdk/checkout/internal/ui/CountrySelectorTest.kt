@@ -9,6 +9,7 @@ import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepositor
 import co.zenlara.android.sdk.internal.design.component.input.FastInputComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class CountrySelectorTest {
 
     private val run = CheckoutRun()
+
+    @After
+    fun closeTheCheckout() = run.close()
 
     @Test
     fun theFilterNarrowsTheCountriesAndTheChoiceReachesThePhoneInput() {
