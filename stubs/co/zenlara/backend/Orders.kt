@@ -218,7 +218,7 @@ private fun BackendServer.setAddress(call: BackendServer.Call, cart: CartRec, ad
     if (options.isEmpty()) {
         throw ApiError(400, "no_shipping", "no shipping to ${country(chosen)}", "order.no_available_shipping_option")
     }
-    cart.address = chosen.deepCopy()
+    cart.address = keptAddress(chosen.deepCopy())
     if (options.none { it.id == cart.shippingId }) cart.shippingId = options.first().id
 }
 
@@ -273,11 +273,12 @@ internal fun BackendServer.cartJson(cart: CartRec): JsonObject {
     val options = shippingFor(cart.address)
     val shipping = options.firstOrNull { it.id == cart.shippingId }?.price ?: 0
     val tax = cart.address?.let { ((subtotal - discount) * (catalog.taxPercent[country(it)] ?: 0.0) / 100).roundToLong() } ?: 0
+    val email = user?.emails?.firstOrNull { it.str("id") == cart.emailId }?.str("email")
     val credits = if (cart.useCredits) min(user?.credits ?: 0, subtotal - discount + shipping + tax) else 0
     val order = JsonObject().apply {
         addProperty("shortOrderId", cart.shortOrderId.orEmpty())
         add("items", JsonArray().apply { cart.lines.forEach { add(itemJson(cart, it)) } })
-        add("address", cart.address)
+        add("address", cart.address?.deepCopy()?.apply { addProperty("email", email.orEmpty()) })
         add("discountCodes", JsonArray().apply {
             discounts.forEach { (coupon, cents) ->
                 add(JsonObject().apply {
@@ -320,7 +321,7 @@ internal fun BackendServer.cartJson(cart: CartRec): JsonObject {
             addProperty("firstName", user.firstName)
             addProperty("lastName", user.lastName)
             add("address", cart.address)
-            addProperty("email", user.emails.firstOrNull { it.str("id") == cart.emailId }?.str("email"))
+            addProperty("email", email)
             addProperty("phoneNumber", user.phones.firstOrNull { it.str("id") == cart.phoneId }?.str("internationalNumber"))
         })
         addProperty("store", cart.app.str("websiteName"))

@@ -23,20 +23,22 @@ internal fun BackendServer.profileRoutes() = listOf(
     BackendServer.Route("DELETE", "users/{}/phones/{}") { call -> deleteEntity(owner(call).phones, "id", call.params[1]) },
     BackendServer.Route("POST", "users/{}/addresses") { call ->
         val user = owner(call)
-        idJson(addEntity(user.addresses, "addressId", "adr", call.obj.apply { addProperty("userId", user.id) }))
+        idJson(addEntity(user.addresses, "addressId", "adr", keptAddress(call.obj).apply { addProperty("userId", user.id) }))
     },
     BackendServer.Route("PUT", "users/{}/addresses/{}") { call ->
         val user = owner(call)
-        replaceEntity(user.addresses, "addressId", call.params[1], call.obj.apply { addProperty("userId", user.id) })
+        replaceEntity(user.addresses, "addressId", call.params[1], keptAddress(call.obj).apply { addProperty("userId", user.id) })
     },
     BackendServer.Route("DELETE", "users/{}/addresses/{}") { call -> deleteEntity(owner(call).addresses, "addressId", call.params[1]) },
     BackendServer.Route("GET", "payment-methods") { call -> requireUser(call).second.cards },
     BackendServer.Route("POST", "payment-methods") { call ->
-        requireUser(call).second.cards.also { addEntity(it, "paymentInfoId", "pay", card(call.obj, null)) }
+        val cards = requireUser(call).second.cards
+        firstOf(cards, addEntity(cards, "paymentInfoId", "pay", card(call.obj, null)))
     },
     BackendServer.Route("PUT", "payment-methods/{}") { call ->
         val cards = requireUser(call).second.cards
-        cards.also { replaceEntity(it, "paymentInfoId", call.params[0], card(call.obj, findEntity(it, "paymentInfoId", call.params[0]))) }
+        replaceEntity(cards, "paymentInfoId", call.params[0], card(call.obj, findEntity(cards, "paymentInfoId", call.params[0])))
+        firstOf(cards, call.params[0])
     },
     BackendServer.Route("DELETE", "payment-methods/{}") { call ->
         deleteEntity(requireUser(call).second.cards, "paymentInfoId", call.params[0])
@@ -59,6 +61,10 @@ private fun phone(body: JsonObject): JsonObject {
     if (number == null || !util.isValidNumber(number)) throw ApiError(400, "invalid_phone", "invalid phone number")
     return body.apply { addProperty("internationalNumber", util.format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)) }
 }
+
+/** An address as kept: one sent without a stateAbbrev (a typed one) takes its region as one. */
+internal fun keptAddress(address: JsonObject) =
+    address.apply { if (str("stateAbbrev").isBlank()) addProperty("stateAbbrev", str("region")) }
 
 private fun idJson(id: String) = JsonObject().apply { addProperty("id", id) }
 
@@ -139,15 +145,18 @@ private fun setDefault(list: List<JsonObject>, idField: String, id: String) =
 
 /**
  * A card from what was sent: its number and CVC must be aliases of this server's vault, read back here to check them
- * and keep the last four digits and the brand. Neither is stored. An edit may leave the number empty to keep it.
+ * and keep the last four digits and the brand. Neither is stored. An edit keeps the card's number when it sends none,
+ * or the last four digits its form shows, and keeps its CVC when it sends none.
  */
 private fun BackendServer.card(body: JsonObject, old: JsonObject?): JsonObject {
     fun fail(code: String, i18n: String): Nothing = throw ApiError(400, code, code.replace('_', ' '), "coin.$i18n")
     if (!body.bool("isTokenized")) fail("not_tokenized", "invalid_number")
     // The card screens send the number as typed, grouped by spaces.
-    val number = body.str("cardNumber").let { if (it.isEmpty() && old != null) null else vault[it]?.replace(" ", "") ?: fail("invalid_number", "invalid_number") }
+    val sent = body.str("cardNumber").let { if (it.isEmpty()) "" else vault[it]?.replace(" ", "") ?: fail("invalid_number", "invalid_number") }
+    val number = sent.takeUnless { old != null && (it.isEmpty() || it == old.str("last4Digits")) }
     if (number != null && !luhn(number)) fail("invalid_number", "invalid_number")
-    if (vault[body.str("cvcValue")]?.matches(Regex("\\d{3,4}")) != true) fail("invalid_cvc", "invalid_cvc")
+    val keepsCvc = old != null && body.str("cvcValue").isEmpty()
+    if (!keepsCvc && vault[body.str("cvcValue")]?.matches(Regex("\\d{3,4}")) != true) fail("invalid_cvc", "invalid_cvc")
     val month = body.str("expMonth").toIntOrNull()?.takeIf { it in 1..12 } ?: fail("invalid_expiry_month", "invalid_expiry_month")
     val year = body.str("expYear").toIntOrNull()?.let { if (it < 100) it + 2000 else it } ?: fail("invalid_expiry_year", "invalid_expiry_year")
     if (YearMonth.of(year, month) < YearMonth.now()) fail("invalid_expiry_date", "invalid_expiry_date")
@@ -159,6 +168,9 @@ private fun BackendServer.card(body: JsonObject, old: JsonObject?): JsonObject {
         addProperty("isDefault", body.bool("isDefault"))
     }
 }
+
+/** The cards with [id] first: the SDK takes the first card of an add or edit answer as the one added or edited. */
+private fun firstOf(cards: List<JsonObject>, id: String) = cards.sortedByDescending { it.str("paymentInfoId") == id }
 
 private fun luhn(number: String) = number.length in 12..19 && number.all { it.isDigit() } &&
     number.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }

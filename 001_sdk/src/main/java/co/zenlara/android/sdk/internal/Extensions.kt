@@ -261,7 +261,7 @@ internal object Extensions {
             coupon = order.discountCodes
                 .map { it.code }
                 .firstOrNull() ?: "",
-            checkoutTime = Date(checkoutTime),
+            checkoutTime = Date(checkoutTime * 1000),
             items = order.items.map { it.toPurchaseItem() }
         )
 

@@ -45,13 +45,14 @@ class CheckoutApiTest {
     }
 
     @Test
-    fun sessionSyncKeepsAVerifiedSessionOfTheSameEmail() = runBlocking {
+    fun sessionSyncKeepsAVerifiedSessionOfTheSameEmailAsTheCurrentOne() = runBlocking {
         val verified = SessionResponseSuccess(session("s1", verified = true))
 
         val result = checkoutApi { _, _ -> verified }.synchronizeSession("ann@example.com")
 
         assertSame(verified, result)
         assertEquals(listOf("getSession"), calls)
+        assertEquals(verified.session, authProvider.session)
     }
 
     @Test

@@ -499,7 +499,11 @@ internal class CheckoutApi(
                         (!sessionResult.session.isActive || !sessionResult.session.isBootstrap && !sessionResult.session.verified)
                 ) || changeInEmail
 
-        if (!needsUpdateSessionCall) return sessionResult
+        if (!needsUpdateSessionCall) {
+            // The fetched session is current as it is, and is kept as the current one.
+            checkoutStateProvider.authProvider.updateSession((sessionResult as SessionResponseSuccess).session)
+            return sessionResult
+        }
 
         // Runs before updateSession so state from the previous email's session is not carried into
         // the new one.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import co.zenlara.android.sdk.checkout.internal.CheckoutRun
+import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
 import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The PIN challenge the checkout opens for a user the backend knows whose session is gone: the device still has the
- * email, so the backend "emails" a PIN.
+ * The PIN challenge the checkout opens for a user the backend knows whose session is gone: at the start where the
+ * device still has the email, or from the complete-profile form where the shopper types it; the backend "emails" a PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
@@ -27,10 +28,13 @@ class ChallengeTest {
     private lateinit var challenge: ChallengeFragment
 
     @Before
-    fun openTheChallenge() {
+    fun signUpAndEndTheSession() {
         run.signUp()
         run.app.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).edit().clear().commit()
-        run.start()
+    }
+
+    /** The challenge once it shows, with the email it was sent to. */
+    private fun shown() {
         challenge = run.waitFor {
             (run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment)
                 ?.takeIf { it.isResumed }
@@ -40,6 +44,11 @@ class ChallengeTest {
 
     @After
     fun closeTheCheckout() = run.close()
+
+    private fun openAtTheStart() {
+        run.start()
+        shown()
+    }
 
     private fun pin() = run.server.pinFor(run.email)!!
 
@@ -58,6 +67,7 @@ class ChallengeTest {
 
     @Test
     fun aWrongPinShowsItsErrorAndTheRightPinThenContinuesTheCheckout() {
+        openAtTheStart()
         assertEquals(run.email, challenge.binding.targetEmail.text.toString())
         val wrong = pin().map { '0' + (it - '0' + 1) % 10 }.joinToString("")
         enter(wrong)
@@ -71,6 +81,7 @@ class ChallengeTest {
 
     @Test
     fun resendSendsANewPinWhichPasses() {
+        openAtTheStart()
         val first = pin()
         challenge.binding.resendEmail.performClick()
 
@@ -83,12 +94,32 @@ class ChallengeTest {
 
     @Test
     fun cancelClearsTheStoredUserAndClosesTheChallenge() {
+        openAtTheStart()
         challenge.binding.icon.performClick()
 
         run.waitFor { true.takeIf { run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") == null } }
         run.waitFor {
             runBlocking { DataStorePreferencesRepository(run.app).emailDetailsProvider.first().email }.takeIf { it.isEmpty() }
         }
+    }
+
+    @Test
+    fun theFormsChallengeResendsToTheEmailTypedThereAndTheNewPinPasses() {
+        // a device that keeps no email: the shopper types hers into the form
+        runBlocking { DataStorePreferencesRepository(run.app).clearEmailDetails() }
+        run.start()
+        val form = run.screen<CompleteProfileFragment>()
+        form.binding.email.binding.editText.apply { requestFocus() }.setText(run.email)
+        form.binding.firstName.binding.editText.requestFocus()
+        shown()
+        assertEquals(run.email, challenge.binding.targetEmail.text.toString())
+
+        val first = pin()
+        challenge.binding.resendEmail.performClick()
+        run.waitFor { pin().takeIf { it != first } }
+        enter(pin())
+        run.waitFor { true.takeIf { run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") == null } }
+        assertEquals(run.email, form.viewModel.checkoutApi.sessionState().sessionInfo.email)
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package co.zenlara.android.sdk.checkout.internal.complete
 import android.animation.Animator
 import android.app.AlertDialog
 import android.graphics.drawable.AnimatedVectorDrawable
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import android.widget.ImageView
@@ -18,6 +19,8 @@ import co.zenlara.android.sdk.checkout.internal.review.OrderReviewFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.design.component.button.FastButton
 import co.zenlara.android.sdk.internal.design.component.incrementer.IncrementerComponent
+import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +70,24 @@ class OrderFlowTest {
         return receipt
     }
 
+    /** Types [code] into the coupon field of [summary] and applies it: the total it shows changes. */
+    private fun applyCoupon(summary: View, code: String) {
+        val total = summary.findViewById<TextView>(R.id.total_amount)
+        val before = run.waitFor { total.text.toString().takeIf { it.isNotEmpty() } }
+        summary.findViewById<View>(R.id.add_coupon).performClick()
+        summary.findViewById<SimplifiedFastInputComponent>(R.id.coupon_input).binding.editText.setText(code)
+        run.waitFor { summary.findViewById<FastButton>(R.id.apply_button).takeIf { it.isEnabled } }.button.performClick()
+        run.waitFor { total.text.toString().takeIf { it != before } }
+    }
+
     @Test
-    fun reviewTakesAQuantityAndARemovalThenCompletePurchasePlacesTheOrderAndShowsTheReceipt() {
+    fun reviewTakesAQuantityARemovalAndACouponThenCompletePurchasePlacesTheOrderAndShowsTheReceipt() {
         run.signUp(card = false)
         run.start("pcart_1001")
-        run.screen<CompleteProfileFragment>().onViewOrderClick()
+        val form = run.screen<CompleteProfileFragment>()
+        // a returning shopper without a card: the form shows her phone
+        run.waitFor { form.binding.phoneNumber.binding.editText.text.toString().takeIf { it == "4155550100" } }
+        form.onViewOrderClick()
         val review = run.screen<OrderReviewFragment>()
         assertEquals(listOf(2, 1), run.waitFor { review.quantities().takeIf { it.isNotEmpty() } })
 
@@ -82,11 +98,21 @@ class OrderFlowTest {
         review.row(1).findViewById<TextView>(R.id.remove).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.waitFor { review.quantities().takeIf { it == listOf(3) } }
+        applyCoupon(review.binding.orderSummary, "SAVE10")
 
         run.addCard()
         review.binding.completePurchase.button.performClick()
-        receipt()
-        assertTrue(run.waitFor { run.events().takeIf { it.isNotEmpty() } }.first() is FastCheckoutEvent.OrderCreated)
+        val receipt = receipt().requireView()
+        val created = run.waitFor { run.events().takeIf { it.isNotEmpty() } }.first() as FastCheckoutEvent.OrderCreated
+        // the end of the order's edit window, not a time in 1970
+        val windowEnd = System.currentTimeMillis() + run.server.editWindowSeconds * 1000
+        assertTrue(abs(windowEnd - created.purchaseInfo.checkoutTime!!.time) < 60_000)
+        assertEquals("SAVE10", created.purchaseInfo.coupon)
+        assertEquals(run.app.getString(R.string.order_complete_confirmation_email_line2, run.email),
+            receipt.findViewById<TextView>(R.id.confirmation_line2).text.toString())
+        assertEquals("500 Market Street, San Francisco, CA 94105",
+            receipt.findViewById<View>(R.id.address_summary).findViewById<TextView>(R.id.address).text.toString())
+        applyCoupon(receipt.findViewById(R.id.order_summary), "FIVEOFF")
     }
 
     @Test
@@ -111,7 +137,9 @@ class OrderFlowTest {
 
         cancel.binding.cancel.button.performClick()
         run.message(SDKMessageType.OrderCancelled)
-        assertTrue(run.events().any { it is FastCheckoutEvent.OrderCanceled })
+        val placed = run.events().filterIsInstance<FastCheckoutEvent.OrderCreated>().single().purchaseInfo
+        val cancelled = run.events().filterIsInstance<FastCheckoutEvent.OrderCanceled>().single().purchaseInfo
+        assertEquals(placed.platformId to placed.items, cancelled.platformId to cancelled.items)
     }
 
     @Test

@@ -7,6 +7,9 @@ import co.zenlara.android.sdk.checkout.internal.edit.databinding.ProfileItemType
 import co.zenlara.android.sdk.checkout.internal.edit.email.EditEmailActions
 import co.zenlara.android.sdk.checkout.internal.edit.email.EditEmailEffect
 import co.zenlara.android.sdk.checkout.internal.edit.email.EditEmailViewModel
+import co.zenlara.android.sdk.checkout.internal.edit.payment.EditPaymentActions
+import co.zenlara.android.sdk.checkout.internal.edit.payment.EditPaymentEffect
+import co.zenlara.android.sdk.checkout.internal.edit.payment.EditPaymentViewModel
 import co.zenlara.android.sdk.checkout.internal.edit.phone.EditPhoneNumberActions
 import co.zenlara.android.sdk.checkout.internal.edit.phone.EditPhoneNumberViewModel
 import co.zenlara.android.sdk.checkout.internal.edit.phone.PhoneSaved
@@ -98,6 +101,75 @@ class EditScreensTest {
 
         assertEquals(addresses[1].addressId, api.orderDetails.order.orderShipToIds.addressId)
         assertEquals(1, edit.stateFlow.value.editState.getSelectedIndex())
+    }
+
+    /** The card screen with its inputs filled as typing them there fills them: [values] by input. */
+    private fun cardScreen(id: String?, vararg values: Pair<String, String>) {
+        val screen = EditPaymentViewModel().also { component.bind(it) }
+        val effects = effectsOf(screen)
+        id?.let(screen::load)
+        with(screen.stateFlow.value.creditCardData) {
+            val inputs = mapOf("number" to cardNumber, "expiry" to cardExpiry, "cvv" to cardCvv, "zip" to cardZipCode)
+            values.forEach { (input, text) -> inputs.getValue(input).apply { this.text = text; valid = true } }
+        }
+        screen.onAction(EditPaymentActions.Save)
+        awaitUntil { EditPaymentEffect.PaymentSaved in effects }
+    }
+
+    @Test
+    fun choosingAnotherCardOrAddingOneOnItsScreenPutsItOnTheOrder() {
+        signUpAndOrder()
+        runBlocking {
+            api.addPayment(CreditCardInfo(cardNumber = "5555555555554444", cvcValue = "321", expMonth = "10",
+                expYear = "2031", zipCode = "94105"))
+        }
+        edit.load(ProfileItemType.PAYMENT.name)
+        val cards = (edit.stateFlow.value.editState as EditPaymentState).paymentDetails
+        assertEquals(listOf("4242", "4444"), cards.map { it.last4Digits })
+
+        edit.onAction(EditViewModelActions.ProfileItemClicked(cards[0].paymentInfoId, cards[1].paymentInfoId, ProfileItemType.PAYMENT))
+        awaitUntil { EditEffect.ItemUpdated in editEffects }
+        assertEquals(cards[1].paymentInfoId, api.orderDetails.order.paymentMethods.single().paymentInfoId)
+
+        cardScreen(null, "number" to "4000 0566 5566 5556", "expiry" to "09/32", "cvv" to "456", "zip" to "10013")
+        edit.load(ProfileItemType.PAYMENT.name)
+        val listed = (edit.stateFlow.value.editState as EditPaymentState).paymentDetails
+        assertEquals(listOf("4242", "4444", "5556"), listed.map { it.last4Digits })
+        assertEquals(2, edit.stateFlow.value.editState.getSelectedIndex())
+        assertEquals(listed[2].paymentInfoId, api.orderDetails.order.paymentMethods.single().paymentInfoId)
+    }
+
+    @Test
+    fun aSavedCardsExpiryAndZipAreEditedOnItsScreen() {
+        signUpAndOrder()
+        val card = api.latestProfile().paymentMethods.single()
+
+        // the screen shows the card's last four digits as its number, and asks for the CVC again
+        cardScreen(card.paymentInfoId, "expiry" to "11/33", "zip" to "10013", "cvv" to "123")
+
+        val saved = api.latestProfile().paymentMethods.single()
+        assertEquals(listOf(card.paymentInfoId, "4242", "11", "10013"),
+            listOf(saved.paymentInfoId, saved.last4Digits, saved.expMonth, saved.zipCode))
+        assertEquals(card.paymentInfoId, api.orderDetails.order.paymentMethods.single().paymentInfoId)
+    }
+
+    @Test
+    fun anEmailAddedOnItsScreenIsListedAndCanBeChosenForTheOrder() {
+        signUpAndOrder()
+        val other = "other-$email"
+        val screen = EditEmailViewModel().also { component.bind(it) }
+        val effects = effectsOf(screen)
+        screen.stateFlow.value.email.apply { text = other; valid = true }
+
+        screen.onAction(EditEmailActions.Save)
+        awaitUntil { EditEmailEffect.Saved in effects }
+        edit.load(ProfileItemType.EMAIL.name)
+        val emails = (edit.stateFlow.value.editState as EditEmailState).emails
+        assertEquals(listOf(email, other), emails.map { it.email })
+
+        edit.onAction(EditViewModelActions.ProfileItemClicked(emails[0].id, emails[1].id, ProfileItemType.EMAIL))
+        awaitUntil { EditEffect.ItemUpdated in editEffects }
+        assertEquals(emails[1].id, api.orderDetails.order.orderShipToIds.emailId)
     }
 
     @Test

@@ -14,6 +14,7 @@ import co.zenlara.android.sdk.checkout.Product
 import co.zenlara.android.sdk.checkout.ProductOption
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
 import co.zenlara.android.sdk.checkout.internal.anim.OrderPlacedLoaderFragment
+import co.zenlara.android.sdk.checkout.internal.review.OrderReviewFragment
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
@@ -21,10 +22,12 @@ import co.zenlara.android.sdk.internal.design.component.button.FastButton
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
 import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.network.TestBackend
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,20 +121,36 @@ class CompleteProfileTest {
 
     private fun completePurchase() = screen.binding.completePurchase.button.performClick()
 
+    private fun content() = activity.supportFragmentManager.findFragmentById(R.id.fragment_content)
+
     @Test
-    fun aNewUserFillsTheFormAndCompletesThePurchaseThenTheOrderIsPlaced() {
+    fun aNewUserFillsTheFormViewsTheOrderAndCompletesThePurchaseThenTheOrderIsPlaced() {
         enterEmail(email)
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
         fillTheRest()
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultPayment != null }
 
+        // "View order" and back: the form shows what was entered
+        screen.onViewOrderClick()
+        waitUntil { (content() as? OrderReviewFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { (content() as? CompleteProfileFragment)?.view != null }
+        waitUntil { screen.binding.phoneNumber.editText.text.toString() == "(415) 555-0100" }
         completePurchase()
 
-        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_content) is OrderPlacedLoaderFragment }
+        waitUntil { content() is OrderPlacedLoaderFragment }
         val profile = screen.viewModel.checkoutApi.latestProfile()
         assertEquals("Ann" to "Lee", profile.userDetails.firstName to profile.userDetails.lastName)
         assertEquals("500 Market Street", profile.defaultAddress?.addressLine1)
         assertEquals("+1 415-555-0100", profile.defaultPhone?.internationalNumber)
         assertEquals("4242", profile.defaultPayment?.last4Digits)
+        // Back while the order is placed leaves the checkout, not to the form, and the loader's animations end quietly
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(content() is CompleteProfileFragment)
+        assertTrue(activity.isFinishing)
+        checkoutScreens.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     @Test
@@ -148,7 +167,12 @@ class CompleteProfileTest {
         waitUntil { screen.binding.lastName.error().isNotEmpty() }
         assertEquals(app.getString(R.string.alertlastNameIsRequired), screen.binding.lastName.error())
         assertEquals("", screen.binding.firstName.error())
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_content) is CompleteProfileFragment)
+        assertTrue(content() is CompleteProfileFragment)
+
+        screen.binding.lastName.type("Lee")
+        screen.binding.email.editText.requestFocus()
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.userDetails.lastName == "Lee" }
+        waitUntil { screen.binding.lastName.error().isEmpty() }
     }
 
     @Test

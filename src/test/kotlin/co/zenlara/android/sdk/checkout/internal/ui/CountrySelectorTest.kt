@@ -42,9 +42,8 @@ class CountrySelectorTest {
         val names = run.waitFor { adapter.currentList.takeIf { it.size < all }?.map { it.countryName } }
         assertEquals(listOf("United Arab Emirates", "United Kingdom", "United States"), names)
 
-        // the row as the list binds it, tapped
-        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, names.indexOf("United Kingdom")) }
-        row.itemView.performClick()
+        // the row as the list shows it in the sheet, tapped
+        run.waitFor { list.findViewHolderForAdapterPosition(names.indexOf("United Kingdom")) }.itemView.performClick()
         run.waitFor { true.takeIf { !selector.isAdded } }
         assertEquals("+ 44", run.waitFor { phone.binding.outlineTextField.prefixText?.toString()?.takeIf { it != "+ 1" } })
         phone.binding.editText.setText("07911123456")

@@ -278,9 +278,10 @@ internal class OrderPlacedLoaderFragment : FastFragment<OrderPlacedLoaderViewMod
     }
 
     private fun scheduleSparks() {
-        // Uses the view lifecycle, so the delay is cancelled if the view is destroyed. runCatching
-        // absorbs that cancellation, and onSuccess then skips the sparks.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Uses the view lifecycle, so nothing is scheduled once the view is gone and the delay is
+        // cancelled if the view is destroyed. runCatching absorbs that cancellation, and onSuccess
+        // then skips the sparks.
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             runCatching { delay(300) }
                 .onSuccess { animateSparks() }
         }

@@ -61,11 +61,12 @@ internal class CancelOrderViewModel :
 
     private fun cancelOrder() {
         viewModelScope.launch(dispatcherProvider.io()) {
+            // Read before the call: a successful cancel drops the cached order.
+            val eventPayload = with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
             val result = checkoutApi.cancelOrder("")
             // Only success notifies the host app and moves this screen to the cancelled state.
             if (result is BaseResponseSuccess) {
                 sendEvent(V1EventName.EVENT_NAME_FE_ORDER_CANCELED_END_STATE_SCREEN_VIEWED)
-                val eventPayload = with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                 emitGlobalEffect(FastCheckoutEvent.OrderCanceled(eventPayload).toEffect())
                 emitEffect(CancelOrderEffect.OrderCancelled)
             } else {

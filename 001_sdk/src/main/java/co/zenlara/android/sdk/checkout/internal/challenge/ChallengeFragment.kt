@@ -146,7 +146,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
         val inputEmail = arguments?.getString(EXTRA_EMAIL).orEmpty()
 
         // An absent, empty or whitespace-only email is observed from the view model; otherwise the
-        // passed email is shown directly.
+        // passed email is shown directly, and is the one a resend goes to.
         if(inputEmail.isBlank()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -155,6 +155,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
             }
         } else {
             binding.componentBinding?.targetEmail = inputEmail
+            viewModel.email = inputEmail
         }
 
     }

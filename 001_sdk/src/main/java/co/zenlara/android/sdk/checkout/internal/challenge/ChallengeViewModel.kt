@@ -26,7 +26,7 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
     @Inject
     internal lateinit var checkoutStateProvider: CheckoutStateProvider
 
-    private var email = ""
+    internal var email = ""
     private var challengeId: String = ""
 
     private var binding: ChallengeFragmentBinding? = null

@@ -404,7 +404,6 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
                 commit {
                     replace(R.id.fragment_content, OrderPlacedLoaderFragment.create())
                     setReorderingAllowed(true)
-                    addToBackStack(null)
                 }
             }
             is CompleteProfileEffect.CancelProgressEffect -> {

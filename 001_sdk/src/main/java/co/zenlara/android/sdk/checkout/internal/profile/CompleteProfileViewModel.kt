@@ -85,6 +85,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             setState {
                 copy(
                     profileDetails = updatedProfileDetails,
+                    phone = updatedProfileDetails.defaultPhone,
                     showProgressBar = null,
                     errors = emptyMap(),
                     orderDetails = cartOrderDetails,
@@ -815,7 +816,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
 
     @VisibleForTesting
     internal fun refreshProfileInfo() =
-        setState { copy(profileDetails = checkoutApi.latestProfile()) }
+        setState { checkoutApi.latestProfile().let { copy(profileDetails = it, phone = it.defaultPhone) } }
 
     @VisibleForTesting
     internal fun handleSavePhoneNumber(
@@ -861,6 +862,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             errors = errors.minus(FieldType.PHONE),
                             showProgressBar = null,
                             profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
+                            phone = phoneDetails,
                             lastValidated = null,
                         )
                     }
@@ -882,6 +884,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             profileDetails = profileDetails.copy(
                                 phones = listOf(phoneDetails),
                             ),
+                            phone = phoneDetails,
                         )
                     }
                 }
@@ -901,6 +904,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         ),
                         showProgressBar = null,
                         profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
+                        phone = phoneDetails,
                         lastValidated = FieldType.PHONE,
                     )
                 }
@@ -914,6 +918,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                     showProgressBar = null,
                     lastValidated = FieldType.PHONE,
                     profileDetails = profileDetails.copy(phones = listOf(phoneDetails)),
+                    phone = phoneDetails,
                 )
             }
         }
@@ -1004,7 +1009,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
         if (response is ProfileResponseSuccess) {
             setState {
                 copy(
-                    errors = errors.minus(FieldType.FIRST_NAME),
+                    errors = errors.minus(setOf(FieldType.FIRST_NAME, FieldType.LAST_NAME)),
                     showProgressBar = null,
                     profileDetails = profileDetails.copy(userDetails = response.profileDetails.userDetails),
                 )

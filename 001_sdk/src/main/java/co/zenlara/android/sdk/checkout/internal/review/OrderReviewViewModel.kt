@@ -330,15 +330,15 @@ internal class OrderReviewViewModel: ViewModelBase<OrderReviewState, OrderReview
 
     private fun cancelOrder(itemId: String)  {
         viewModelScope.launch(dispatcherProvider.io()) {
+            // Purchase info is read before the cancel call, which drops the cached order on
+            // success, so the OrderCanceled event carries the order that was cancelled.
+            val purchaseInfo =
+                with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
             // Any result other than BaseResponseSuccess counts as failure: the summary is redrawn
             // and a network error is shown.
             when (checkoutApi.cancelOrder(itemId)) {
                 is BaseResponseSuccess -> {
                     emitEffect(OrderCancelledEffect)
-                    // Purchase info is read after the cancel call, so the OrderCanceled event
-                    // carries the order details as they are after cancellation.
-                    val purchaseInfo =
-                        with(Extensions) { checkoutApi.orderDetails.toPurchaseInfo() }
                     emitGlobalEffect(FastCheckoutEvent.OrderCanceled(purchaseInfo).toEffect())
                 }
 

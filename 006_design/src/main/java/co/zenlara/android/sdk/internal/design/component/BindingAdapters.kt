@@ -1,7 +1,5 @@
 package co.zenlara.android.sdk.internal.design.component
 
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RotateDrawable
@@ -140,7 +138,7 @@ internal object BindingAdapters {
         iconDrawableListener: View.OnClickListener?
     ) {
         inputLayout.setStartIconDrawable(drawable)
-        inputLayout.setStartIconTintList(ColorStateList.valueOf(Color.TRANSPARENT))
+        inputLayout.setStartIconTintList(null)
         inputLayout.setStartIconOnClickListener(iconDrawableListener)
         // Padding is only set when an icon is present and is not reset when it is removed.
         drawable?.let {

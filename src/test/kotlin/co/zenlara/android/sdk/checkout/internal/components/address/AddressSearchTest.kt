@@ -46,12 +46,11 @@ class AddressSearchTest {
         return dialog.requireView().findViewById(R.id.options)
     }
 
-    /** Binds row [position] as the list shows it and taps its text. */
+    /** Taps the text of row [position] as the list shows it on screen, in the sheet the dialog opens. */
     private fun choose(options: RecyclerView, position: Int) {
-        val adapter = options.adapter as SearchAddressListAdapter
-        val holder = adapter.createViewHolder(options, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        holder.itemView.findViewById<android.view.View>(R.id.suggestion).performClick()
+        waitFor("row $position on screen") { options.findViewHolderForAdapterPosition(position) != null }
+        options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.suggestion)
+            .performClick()
         waitFor("the place details") { chosen.isNotEmpty() }
     }
 

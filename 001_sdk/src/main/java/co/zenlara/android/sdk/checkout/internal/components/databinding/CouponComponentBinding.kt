@@ -112,7 +112,7 @@ internal class CouponComponentBinding(
             textChangedListener = TextChangeListener { couponCode ->
                 couponText = couponCode
                 appliedCouponTextComponentBinding.text = couponCode
-                notifyPropertyChanged(BR.buttonEnabled)
+                this@CouponComponentBinding.notifyPropertyChanged(BR.buttonEnabled)
                 clearError()
             }
         }

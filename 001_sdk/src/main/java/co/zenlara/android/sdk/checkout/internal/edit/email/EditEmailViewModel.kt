@@ -186,6 +186,8 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
                         )
                     )
                 } else {
+                    // The email list reads the cached profile, so it is refreshed to hold the new email.
+                    checkoutApi.fetchUserProfile()
                     emitEffect(EditEmailEffect.Saved)
                 }
             } else if (result is InvalidResponse) {
