@@ -172,6 +172,7 @@ class CompleteProfileTest {
         screen.binding.lastName.type("Lee")
         screen.binding.email.editText.requestFocus()
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.userDetails.lastName == "Lee" }
+        assertFalse(FieldType.LAST_NAME in screen.viewModel.stateFlow.value.errors)
         waitUntil { screen.binding.lastName.error().isEmpty() }
     }
 
