@@ -86,7 +86,7 @@ class OrderFlowTest {
         run.start("pcart_1001")
         val form = run.screen<CompleteProfileFragment>()
         // a returning shopper without a card: the form shows her phone
-        run.waitFor { form.binding.phoneNumber.binding.editText.text.toString().takeIf { it == "4155550100" } }
+        run.waitFor { form.binding.phoneNumber.binding.editText.text.toString().takeIf { it == "(415) 555-0100" } }
         form.onViewOrderClick()
         val review = run.screen<OrderReviewFragment>()
         assertEquals(listOf(2, 1), run.waitFor { review.quantities().takeIf { it.isNotEmpty() } })
@@ -113,6 +113,26 @@ class OrderFlowTest {
         assertEquals("500 Market Street, San Francisco, CA 94105",
             receipt.findViewById<View>(R.id.address_summary).findViewById<TextView>(R.id.address).text.toString())
         applyCoupon(receipt.findViewById(R.id.order_summary), "FIVEOFF")
+    }
+
+    @Test
+    fun aQuantityPastTheStockIsRefusedAndTheRowShowsTheOrdersQuantityWithItsButtonsOn() {
+        run.signUp(card = false)
+        run.start("pcart_1003")
+        run.screen<CompleteProfileFragment>().onViewOrderClick()
+        val review = run.screen<OrderReviewFragment>()
+        run.waitFor { review.quantities().takeIf { it == listOf(2) } }
+        // the incrementer's parts: minus, quantity, plus
+        fun part(index: Int) = review.row(0).findViewById<IncrementerComponent>(R.id.incrementer).getChildAt(index)
+        (part(2) as ViewGroup).getChildAt(0).performClick()
+        run.message(SDKMessageType.BaseError)
+
+        run.waitFor { true.takeIf { listOf(0, 2).all { (part(it) as ViewGroup).getChildAt(0).isEnabled } } }
+        assertEquals("2", (part(1) as TextView).text.toString())
+        val total = review.binding.orderSummary.findViewById<TextView>(R.id.total_amount).text.toString()
+        (part(0) as ViewGroup).getChildAt(0).performClick()
+        run.waitFor { review.quantities().takeIf { it == listOf(1) } }
+        run.waitFor { review.binding.orderSummary.findViewById<TextView>(R.id.total_amount).text.toString().takeIf { it != total } }
     }
 
     @Test

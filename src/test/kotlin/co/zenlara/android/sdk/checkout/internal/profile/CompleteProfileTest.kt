@@ -1,6 +1,7 @@
 package co.zenlara.android.sdk.checkout.internal.profile
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,14 +13,17 @@ import co.zenlara.android.sdk.checkout.FastCheckoutCallbacks
 import co.zenlara.android.sdk.checkout.FastCheckoutEvent
 import co.zenlara.android.sdk.checkout.Product
 import co.zenlara.android.sdk.checkout.ProductOption
+import co.zenlara.android.sdk.checkout.internal.CheckoutRun
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
 import co.zenlara.android.sdk.checkout.internal.anim.OrderPlacedLoaderFragment
+import co.zenlara.android.sdk.checkout.internal.challenge.ChallengeFragment
 import co.zenlara.android.sdk.checkout.internal.review.OrderReviewFragment
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
 import co.zenlara.android.sdk.internal.design.component.button.FastButton
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
+import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
 import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.network.TestBackend
 import java.time.Duration
@@ -123,6 +127,11 @@ class CompleteProfileTest {
 
     private fun content() = activity.supportFragmentManager.findFragmentById(R.id.fragment_content)
 
+    /** What the checkout saved to the profile since [from]: the paths of its profile writes. */
+    private fun savesSince(from: Int) = TestBackend.server.requests().drop(from)
+        .filter { it.method != "GET" && (it.path.startsWith("users/") || it.path.startsWith("profile") || it.path == "payment-methods") }
+        .map { it.method + " " + it.path.substringAfterLast('/') }
+
     @Test
     fun aNewUserFillsTheFormViewsTheOrderAndCompletesThePurchaseThenTheOrderIsPlaced() {
         enterEmail(email)
@@ -136,9 +145,11 @@ class CompleteProfileTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { (content() as? CompleteProfileFragment)?.view != null }
         waitUntil { screen.binding.phoneNumber.editText.text.toString() == "(415) 555-0100" }
+        val revisited = TestBackend.server.requests().size
         completePurchase()
 
         waitUntil { content() is OrderPlacedLoaderFragment }
+        assertEquals("the revisited form saves nothing again", emptyList<String>(), savesSince(revisited))
         val profile = screen.viewModel.checkoutApi.latestProfile()
         assertEquals("Ann" to "Lee", profile.userDetails.firstName to profile.userDetails.lastName)
         assertEquals("500 Market Street", profile.defaultAddress?.addressLine1)
@@ -177,6 +188,59 @@ class CompleteProfileTest {
     }
 
     @Test
+    fun errorsOfTheAddressClearOnceItIsFilledAndAnInputLeftEmptyGetsItsErrorAgain() {
+        enterEmail(email)
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
+        completePurchase()
+        val address = listOf(R.id.address_field1, R.id.city, R.id.state, R.id.zip_code).map { input(screen.binding.address, it) }
+        waitUntil { address.all { it.error().isNotEmpty() } }
+
+        address.zip(listOf("500 Market Street", "San Francisco", "CA", "94105")).forEach { (input, value) -> input.type(value) }
+        val cardNumber = input(screen.binding.creditCard, R.id.credit_card_number)
+        cardNumber.editText.requestFocus()
+        screen.binding.email.editText.requestFocus()
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultAddress != null }
+        val errors = screen.viewModel.stateFlow.value.errors.keys
+        assertEquals(emptySet<FieldType>(), errors.filter { it in FieldType.ADDRESS_INPUTS || it == FieldType.CREDIT_CARD_NUMBER }.toSet())
+        assertTrue(FieldType.CREDIT_CARD_CVC in errors)
+        waitUntil { address.all { it.error().isEmpty() } && cardNumber.error().isEmpty() }
+
+        completePurchase()
+        waitUntil { cardNumber.error().isNotEmpty() }
+        assertEquals("", address[1].error())
+    }
+
+    @Test
+    fun aReturningShoppersFormAfterThePinShowsHerProfileAndTheFirstTapOrdersSavingOnlyTheCardSheTyped() {
+        checkoutScreens.close()
+        val run = CheckoutRun().apply { signUp(card = false) }
+        app.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).edit().clear().commit()
+        runBlocking { DataStorePreferencesRepository(app).clearEmailDetails() }
+        run.start()
+        checkoutScreens = run.controller
+        screen = run.screen()
+        enterEmail(run.email)
+        val challenge = run.waitFor { activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment }
+        run.waitFor { run.server.pinFor(run.email) }.forEachIndexed { i, digit ->
+            val box = challenge.binding.pinChallenge.findViewById<PinComponent>(PIN_BOXES[i]).binding.editText
+            run.waitFor { box.takeIf { it.isEnabled } }
+            box.requestFocus()
+            box.setText(digit.toString())
+        }
+        waitUntil { screen.binding.lastName.editText.text.toString() == "Lee" }
+        // the first name kept the focus the email's Next gave it
+        assertEquals("Ann", screen.binding.firstName.editText.text.toString())
+        assertEquals("(415) 555-0100", screen.binding.phoneNumber.editText.text.toString())
+
+        val restored = run.server.requests().size
+        mapOf(R.id.credit_card_number to "4242424242424242", R.id.expiration to "12/30", R.id.cvv to "123", R.id.zip_code to "94105")
+            .forEach { (id, value) -> input(screen.binding.creditCard, id).type(value) }
+        completePurchase()
+        waitUntil { content() is OrderPlacedLoaderFragment }
+        assertEquals(listOf("POST payment-methods"), savesSince(restored))
+    }
+
+    @Test
     fun anAddressInACountryTheStoreDoesNotShipToShowsTheNoShippingError() {
         enterEmail(email)
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
@@ -193,6 +257,11 @@ class CompleteProfileTest {
 
         waitUntil { line1.error().isNotEmpty() }
         assertEquals(app.getString(R.string.order_no_available_shipping_option), line1.error())
+    }
+
+    private companion object {
+        val PIN_BOXES = listOf(R.id.pin_character1, R.id.pin_character2, R.id.pin_character3, R.id.pin_character4,
+            R.id.pin_character5, R.id.pin_character6)
     }
 
     @Test

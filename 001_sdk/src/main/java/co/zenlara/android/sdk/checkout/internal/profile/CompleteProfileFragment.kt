@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.createViewModelLazy
@@ -209,12 +212,33 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             },
             SupportedCountry.DEFAULT,
         )
+        mapOf(
+            firstNameBinding to FieldType.FIRST_NAME, lastNameBinding to FieldType.LAST_NAME, phoneBinding to FieldType.PHONE,
+            addressBinding.addressLine1ComponentBinding to FieldType.ADDRESS_LINE_1,
+            addressBinding.addressLine2ComponentBinding to FieldType.ADDRESS_LINE_2,
+            addressBinding.cityComponentBinding to FieldType.ADDRESS_LOCALITY,
+            addressBinding.stateComponentBinding to FieldType.ADDRESS_REGION,
+            addressBinding.zipCodeComponentBinding to FieldType.ADDRESS_ZIPCODE,
+            creditCardBinding.getCreditCardNumberBinding() to FieldType.CREDIT_CARD_NUMBER,
+            creditCardBinding.getCreditCardExpiryBinding() to FieldType.CREDIT_CARD_EXPIRATION,
+            creditCardBinding.getCreditCardCvvBinding() to FieldType.CREDIT_CARD_CVC,
+            creditCardBinding.getCreditCardZipBinding() to FieldType.CREDIT_CARD_ZIPCODE,
+        ).forEach { (input, field) -> input.clearErrorOnLeave(field) }
         binding.email.setComponentBinding(emailBinding)
         binding.firstName.setComponentBinding(firstNameBinding)
         binding.lastName.setComponentBinding(lastNameBinding)
         binding.phoneNumber.setComponentBinding(phoneBinding)
         binding.address.setComponentBinding(addressBinding)
         binding.creditCard.setComponentBinding(creditCardBinding)
+    }
+
+    /** Leaving the input clears its error in the state before its own listener runs, as the email's does. */
+    private fun SimplifiedFastInputComponentBinding.clearErrorOnLeave(field: FieldType) {
+        val listener = onFocusChangeListener
+        onFocusChangeListener = View.OnFocusChangeListener { input, hasFocus ->
+            if (!hasFocus) viewModel.onAction(CompleteProfileAction.ClearErrorField(field))
+            listener?.onFocusChange(input, hasFocus)
+        }
     }
 
     /**
@@ -256,13 +280,23 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
     }
 
     /**
+     * Runs the form's pending bindings now, outer ones first, so that the text the inputs write back
+     * into their bindings comes before a restored section's dirty flag is put back.
+     */
+    private fun View.executePendingBindings() {
+        DataBindingUtil.getBinding<ViewDataBinding>(this)?.executePendingBindings()
+        if (this is ViewGroup) children.forEach { it.executePendingBindings() }
+    }
+
+    /**
      * A value from the state is written into an input only when it has one and the user is not in
-     * that input, so typed text is never replaced while it is being edited.
+     * that input or has typed nothing there, so typed text is never replaced while it is being edited.
      */
     private fun SimplifiedFastInputComponentBinding.show(value: String, focused: Boolean, error: ErrorMessage?) {
-        if (value.isNotEmpty() && !focused && value != textContent) {
+        if (value.isNotEmpty() && (!focused || textContent.isEmpty()) && value != textContent) {
             val wasDirty = isDirty()
             setContent(value, error?.getErrorText(resources))
+            binding.root.executePendingBindings()
             markDirty(wasDirty)
         } else {
             setError(error?.getErrorText(resources))
@@ -283,7 +317,8 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         if (phoneDetails != null && phoneDetails.countryCode.isNotEmpty() && !binding.phoneNumber.isChildFocused) {
             updatePhoneCountry(SupportedCountry.getByCountryCode(phoneDetails.countryCode))
         }
-        phoneBinding.show(phoneDetails?.nationalNumber.orEmpty(), binding.phoneNumber.isChildFocused, error)
+        val number = phoneDetails?.nationalNumber.orEmpty()
+        phoneBinding.show(phoneBinding.inputFormatter?.format(number) ?: number, binding.phoneNumber.isChildFocused, error)
     }
 
     internal fun setAddressComponentBinding(address: Address, inputErrors: Map<FieldType, ErrorMessage>) {
@@ -292,6 +327,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         ) {
             val wasDirty = addressBinding.isDirty()
             addressBinding.address = address
+            binding.root.executePendingBindings()
             addressBinding.markDirty(wasDirty)
         }
         addressBinding.processErrors(inputErrors)
@@ -303,6 +339,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         ) {
             val wasDirty = creditCardBinding.isDirty()
             creditCardBinding.creditCardInfo = creditCardInput
+            binding.root.executePendingBindings()
             creditCardBinding.markDirty(wasDirty)
         }
         creditCardBinding.processErrors(errors)

@@ -188,7 +188,12 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 				handleOrderCancelEffect()
 			}
 			OrderReviewEffects.OrderCancelledEffect -> showMessage(SDKMessageType.OrderCancelled)
-			OrderReviewEffects.ShowNetworkError -> showMessage(SDKMessageType.BaseError)
+			OrderReviewEffects.ShowNetworkError -> {
+				// The refused change left the state as it was, which the collector does not draw
+				// again; drawing it here shows the order's quantities with the buttons back on.
+				createOrderSummaryComponentBinding(viewModel.stateFlow.value.orderSummary)
+				showMessage(SDKMessageType.BaseError)
+			}
 		}
 	}
 
