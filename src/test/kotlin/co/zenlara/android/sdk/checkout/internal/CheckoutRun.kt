@@ -5,12 +5,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import co.zenlara.android.sdk.Fast
 import co.zenlara.android.sdk.checkout.FastCheckoutEvent
+import co.zenlara.android.sdk.checkout.internal.challenge.ChallengeFragment
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageType
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.network.model.Address
 import co.zenlara.android.sdk.internal.common.network.model.CreditCardInfo
 import co.zenlara.android.sdk.internal.common.network.model.PhoneDetails
+import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
 import co.zenlara.android.sdk.internal.network.TestBackend
 import java.time.Duration
 import java.util.UUID
@@ -78,6 +80,14 @@ internal class CheckoutRun {
         }
     }
 
+    /** Types [pin] into the boxes of [challenge], a digit each, as each box takes input. */
+    fun enterPin(challenge: ChallengeFragment, pin: String) = pin.forEachIndexed { i, digit ->
+        val box = challenge.binding.pinChallenge.findViewById<PinComponent>(PIN_BOXES[i]).binding.editText
+        waitFor { box.takeIf { it.isEnabled } }
+        box.requestFocus()
+        box.setText(digit.toString())
+    }
+
     /** The screen shown in the checkout's content once its view exists. */
     inline fun <reified T : Fragment> screen(): T =
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment_content) as? T)?.takeIf { it.view != null } }
@@ -94,5 +104,7 @@ internal class CheckoutRun {
 
     companion object {
         const val APP_ID = "app_demo_store"
+        private val PIN_BOXES = listOf(R.id.pin_character1, R.id.pin_character2, R.id.pin_character3,
+            R.id.pin_character4, R.id.pin_character5, R.id.pin_character6)
     }
 }

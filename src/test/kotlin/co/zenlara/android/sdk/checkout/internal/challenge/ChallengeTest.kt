@@ -7,7 +7,6 @@ import co.zenlara.android.sdk.checkout.internal.CheckoutRun
 import co.zenlara.android.sdk.checkout.internal.profile.CompleteProfileFragment
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
-import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,12 +51,7 @@ class ChallengeTest {
 
     private fun pin() = run.server.pinFor(run.email)!!
 
-    private fun enter(pin: String) = pin.forEachIndexed { i, digit ->
-        val box = challenge.binding.pinChallenge.findViewById<PinComponent>(BOXES[i]).binding.editText
-        run.waitFor { box.takeIf { it.isEnabled } }
-        box.requestFocus()
-        box.setText(digit.toString())
-    }
+    private fun enter(pin: String) = run.enterPin(challenge, pin)
 
     /** The checkout went on past the challenge: the dialog closed and the cart was made. */
     private fun continued(requestsBefore: Int) = run.waitFor {
@@ -120,10 +114,5 @@ class ChallengeTest {
         enter(pin())
         run.waitFor { true.takeIf { run.activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") == null } }
         assertEquals(run.email, form.viewModel.checkoutApi.sessionState().sessionInfo.email)
-    }
-
-    private companion object {
-        val BOXES = listOf(R.id.pin_character1, R.id.pin_character2, R.id.pin_character3, R.id.pin_character4,
-            R.id.pin_character5, R.id.pin_character6)
     }
 }

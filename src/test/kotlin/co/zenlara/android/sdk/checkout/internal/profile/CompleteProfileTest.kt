@@ -23,7 +23,6 @@ import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.repo.DataStorePreferencesRepository
 import co.zenlara.android.sdk.internal.design.component.button.FastButton
 import co.zenlara.android.sdk.internal.design.component.input.SimplifiedFastInputComponent
-import co.zenlara.android.sdk.internal.design.component.pin.PinComponent
 import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.network.TestBackend
 import java.time.Duration
@@ -221,12 +220,7 @@ class CompleteProfileTest {
         screen = run.screen()
         enterEmail(run.email)
         val challenge = run.waitFor { activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment }
-        run.waitFor { run.server.pinFor(run.email) }.forEachIndexed { i, digit ->
-            val box = challenge.binding.pinChallenge.findViewById<PinComponent>(PIN_BOXES[i]).binding.editText
-            run.waitFor { box.takeIf { it.isEnabled } }
-            box.requestFocus()
-            box.setText(digit.toString())
-        }
+        run.enterPin(challenge, run.waitFor { run.server.pinFor(run.email) })
         waitUntil { screen.binding.lastName.editText.text.toString() == "Lee" }
         // the first name kept the focus the email's Next gave it
         assertEquals("Ann", screen.binding.firstName.editText.text.toString())
@@ -257,11 +251,6 @@ class CompleteProfileTest {
 
         waitUntil { line1.error().isNotEmpty() }
         assertEquals(app.getString(R.string.order_no_available_shipping_option), line1.error())
-    }
-
-    private companion object {
-        val PIN_BOXES = listOf(R.id.pin_character1, R.id.pin_character2, R.id.pin_character3, R.id.pin_character4,
-            R.id.pin_character5, R.id.pin_character6)
     }
 
     @Test

@@ -145,10 +145,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_NEXT
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) {
-                    viewModel.onAction(CompleteProfileAction.ClearErrorField(FieldType.EMAIL))
-                    viewModel.onAction(CompleteProfileAction.SaveEmail(emailBinding.textContent.trim()))
-                }
+                if (!hasFocus) viewModel.onAction(CompleteProfileAction.SaveEmail(emailBinding.textContent.trim()))
             }
         }
         val namesFocusListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -213,7 +210,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             SupportedCountry.DEFAULT,
         )
         mapOf(
-            firstNameBinding to FieldType.FIRST_NAME, lastNameBinding to FieldType.LAST_NAME, phoneBinding to FieldType.PHONE,
+            emailBinding to FieldType.EMAIL, firstNameBinding to FieldType.FIRST_NAME, lastNameBinding to FieldType.LAST_NAME, phoneBinding to FieldType.PHONE,
             addressBinding.addressLine1ComponentBinding to FieldType.ADDRESS_LINE_1,
             addressBinding.addressLine2ComponentBinding to FieldType.ADDRESS_LINE_2,
             addressBinding.cityComponentBinding to FieldType.ADDRESS_LOCALITY,
@@ -232,7 +229,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         binding.creditCard.setComponentBinding(creditCardBinding)
     }
 
-    /** Leaving the input clears its error in the state before its own listener runs, as the email's does. */
+    /** Leaving the input clears its error in the state before its own listener (a save) runs. */
     private fun SimplifiedFastInputComponentBinding.clearErrorOnLeave(field: FieldType) {
         val listener = onFocusChangeListener
         onFocusChangeListener = View.OnFocusChangeListener { input, hasFocus ->
