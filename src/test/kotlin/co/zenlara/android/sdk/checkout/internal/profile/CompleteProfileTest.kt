@@ -164,13 +164,23 @@ class CompleteProfileTest {
     }
 
     @Test
-    fun aBadEmailAndAnEmptyRequiredFieldShowTheirErrorsAndNothingIsBought() {
+    fun aBadEmailOrPhoneIsSavedOnceCorrectedAndAnEmptyRequiredFieldShowsItsErrorAndNothingIsBought() {
         enterEmail("ann@")
         waitUntil { screen.binding.email.error().isNotEmpty() }
 
         enterEmail(email)
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
         assertEquals("", screen.binding.email.error())
+        val phone = screen.binding.phoneNumber
+        phone.type("415555")
+        screen.binding.email.editText.requestFocus()
+        waitUntil { phone.error().isNotEmpty() }
+        val refused = TestBackend.server.requests().size
+        phone.type("4155550100")
+        screen.binding.email.editText.requestFocus()
+        waitUntil { screen.viewModel.stateFlow.value.phone?.nationalNumber == "(415) 555-0100" }
+        assertEquals(listOf("POST phones"), savesSince(refused))
+        assertEquals("(415) 555-0100" to "", phone.editText.text.toString() to phone.error())
         fillTheRest(lastName = "")
         completePurchase()
 
@@ -187,7 +197,7 @@ class CompleteProfileTest {
     }
 
     @Test
-    fun errorsOfTheAddressClearOnceItIsFilledAndAnInputLeftEmptyGetsItsErrorAgain() {
+    fun errorsOfTheAddressClearOnceItIsFilledAndAnInputLeftEmptyKeepsItsError() {
         enterEmail(email)
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
         completePurchase()
@@ -200,13 +210,10 @@ class CompleteProfileTest {
         screen.binding.email.editText.requestFocus()
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultAddress != null }
         val errors = screen.viewModel.stateFlow.value.errors.keys
-        assertEquals(emptySet<FieldType>(), errors.filter { it in FieldType.ADDRESS_INPUTS || it == FieldType.CREDIT_CARD_NUMBER }.toSet())
-        assertTrue(FieldType.CREDIT_CARD_CVC in errors)
-        waitUntil { address.all { it.error().isEmpty() } && cardNumber.error().isEmpty() }
-
-        completePurchase()
-        waitUntil { cardNumber.error().isNotEmpty() }
-        assertEquals("", address[1].error())
+        assertEquals(emptySet<FieldType>(), errors.filter { it in FieldType.ADDRESS_INPUTS }.toSet())
+        assertTrue(FieldType.CREDIT_CARD_NUMBER in errors)
+        waitUntil { address.all { it.error().isEmpty() } }
+        assertTrue(cardNumber.error().isNotEmpty())
     }
 
     @Test

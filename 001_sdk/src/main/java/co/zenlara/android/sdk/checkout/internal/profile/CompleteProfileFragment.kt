@@ -229,11 +229,11 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
         binding.creditCard.setComponentBinding(creditCardBinding)
     }
 
-    /** Leaving the input clears its error in the state before its own listener (a save) runs. */
+    /** Leaving a filled input clears its error in the state before its own listener (a save) runs. */
     private fun SimplifiedFastInputComponentBinding.clearErrorOnLeave(field: FieldType) {
         val listener = onFocusChangeListener
         onFocusChangeListener = View.OnFocusChangeListener { input, hasFocus ->
-            if (!hasFocus) viewModel.onAction(CompleteProfileAction.ClearErrorField(field))
+            if (!hasFocus && textContent.isNotEmpty()) viewModel.onAction(CompleteProfileAction.ClearErrorField(field))
             listener?.onFocusChange(input, hasFocus)
         }
     }
@@ -286,11 +286,11 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
     }
 
     /**
-     * A value from the state is written into an input only when it has one and the user is not in
-     * that input or has typed nothing there, so typed text is never replaced while it is being edited.
+     * A value from the state is written into an input only when it has one and the input is empty, or
+     * the user is not in it and has typed nothing there, so typed text is never replaced by the state.
      */
     private fun SimplifiedFastInputComponentBinding.show(value: String, focused: Boolean, error: ErrorMessage?) {
-        if (value.isNotEmpty() && (!focused || textContent.isEmpty()) && value != textContent) {
+        if (value.isNotEmpty() && (!focused && !isDirty() || textContent.isEmpty()) && value != textContent) {
             val wasDirty = isDirty()
             setContent(value, error?.getErrorText(resources))
             binding.root.executePendingBindings()
@@ -319,25 +319,24 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
     }
 
     internal fun setAddressComponentBinding(address: Address, inputErrors: Map<FieldType, ErrorMessage>) {
-        if (address.addressLine1.isNotEmpty() && !binding.address.hasFocusedChildren() &&
+        if (address.addressLine1.isNotEmpty() && !binding.address.hasFocusedChildren() && !addressBinding.isDirty() &&
             !address.equivalentTo(addressBinding.currentAddress().copy(addressId = address.addressId))
         ) {
-            val wasDirty = addressBinding.isDirty()
             addressBinding.address = address
             binding.root.executePendingBindings()
-            addressBinding.markDirty(wasDirty)
+            addressBinding.markDirty(false)
         }
         addressBinding.processErrors(inputErrors)
     }
 
     internal fun setCreditCardBinding(creditCardInput: CreditCardInfo, errors: Map<FieldType, ErrorMessage>) {
         if ((creditCardInput.last4Digits.isNotEmpty() || creditCardInput.cardNumber.isNotEmpty()) &&
-            !binding.creditCard.hasFocusedChildren() && !creditCardInput.uiValuesMatch(creditCardBinding.currentCard())
+            !binding.creditCard.hasFocusedChildren() && !creditCardBinding.isDirty() &&
+            !creditCardInput.uiValuesMatch(creditCardBinding.currentCard())
         ) {
-            val wasDirty = creditCardBinding.isDirty()
             creditCardBinding.creditCardInfo = creditCardInput
             binding.root.executePendingBindings()
-            creditCardBinding.markDirty(wasDirty)
+            creditCardBinding.markDirty(false)
         }
         creditCardBinding.processErrors(errors)
     }
