@@ -61,11 +61,11 @@ data class Product(
         }
 
         /**
-         * The builder's own options list is passed in, not a copy, so later withOption calls also
+         * A copy of the builder's options list is passed in, so later withOption calls do not
          * appear in Products already built.
          */
         fun build(): Product {
-            return Product(id, variantId, options, quantity)
+            return Product(id, variantId, options.toList(), quantity)
         }
     }
 }
