@@ -14,6 +14,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.startup.StartupException
 import co.zenlara.android.sdk.Fast
+import co.zenlara.android.sdk.checkout.internal.CheckoutRun
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivityResultContract.Args
 import co.zenlara.android.sdk.checkout.internal.PlatformOrderInfo
@@ -100,10 +101,11 @@ class FastCheckoutStartTest {
     private fun launchCheckout(
         appId: String,
         shown: MutableList<Class<*>> = mutableListOf(),
+        product: Product = tee,
     ): Triple<ComponentActivity, Intent, FastCheckoutActivity> {
         Fast.init(app) { it.appId = appId }
         val (host, checkout) = host()
-        checkout.checkoutWithProducts { it.addProduct(tee) }
+        checkout.checkoutWithProducts { it.addProduct(product) }
         val intent = shadowOf(host).nextStartedActivityForResult.intent
         val controller = Robolectric.buildActivity(FastCheckoutActivity::class.java, intent).create().also { checkouts += it }
         val screens = object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -263,6 +265,17 @@ class FastCheckoutStartTest {
         assertEquals(1, warning.requireView().findViewById<RecyclerView>(R.id.duplicate_list).adapter?.itemCount)
         warning.requireView().findViewById<FastButton>(R.id.cancel_button).button.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aReturningShopperWhoseProductIsOutOfStockIsToldItIsUnavailableNotAGenericError() {
+        CheckoutRun().signUp()
+        val (_, _, activity) = launchCheckout("app_demo_store", product = Product("prod_cap", "var_cap", emptyList(), 1))
+
+        waitUntil { activity.supportFragmentManager.fragments.any { it is SDKMessageFragment && it.view != null } }
+        frames()
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<SDKMessageFragment>()
+        assertEquals(listOf(SDKMessageType.ProductUnavailable::class.java.toString()), shown.map { it.arguments?.getString("EXTRA_TYPE") })
     }
 
     @Test

@@ -80,7 +80,7 @@ internal class FastCheckoutActivityViewModel : ViewModelBase<CheckoutState, Chec
                     createCart(email, platformOrderInfo)
                 }
 
-                emitEffect(effect)
+                effect?.let { emitEffect(it) }
             }.onFailure {
                 sendEvent(
                         V1EventName.EVENT_NAME_FE_APPLICATION_ID_FAILED,
@@ -107,14 +107,14 @@ internal class FastCheckoutActivityViewModel : ViewModelBase<CheckoutState, Chec
         viewModelScope.launch {
             runCatching {
                 val effect = createCart(initialEmail, initialPlatformOrderInfo)
-                emitEffect(effect)
+                effect?.let { emitEffect(it) }
             }.onFailure {
                 emitEffect(Error(SDKMessageType.BaseErrorExit))
             }
         }
     }
 
-    private suspend fun createCart(email: String?, platformOrderInfo: PlatformOrderInfo): CheckoutEntryRedirectionEffect {
+    private suspend fun createCart(email: String?, platformOrderInfo: PlatformOrderInfo): CheckoutEntryRedirectionEffect? {
         // Step 1. Retrieve the user profile from the backend
 
         return when (val session = checkoutApi.bootstrapUser(email, true)) {
@@ -126,9 +126,9 @@ internal class FastCheckoutActivityViewModel : ViewModelBase<CheckoutState, Chec
                     val state = session.session.state
                     if (shouldCheckForDuplicates(state)) {
                         val duplicates = createCartAndCheckForDuplicates(platformOrderInfo)
-                        // A null list means the cart response was invalid. That case maps to
-                        // BaseErrorExit here.
-                        duplicates?.let { processDuplicateResponse(it) } ?: Error(SDKMessageType.BaseErrorExit)
+                        // A null list means the cart response was invalid. processInvalidCartCreation
+                        // has already emitted the error, so no further effect is returned.
+                        duplicates?.let { processDuplicateResponse(it) }
                     } else {
                         CompleteProfileLoader
                     }
