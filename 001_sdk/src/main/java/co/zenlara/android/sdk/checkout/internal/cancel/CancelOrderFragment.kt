@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
@@ -47,6 +48,8 @@ internal class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
     lateinit var binding: FragmentCancelOrderBinding
 
     private lateinit var cancelOrderAdapter: CancelOrderItemAdapter
+
+    private var timerUpdates: LiveData<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCancelOrderBinding.inflate(inflater, container, false)
@@ -96,13 +99,16 @@ internal class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
         binding.cancelOrderSummary.setComponentBinding(
             createConfirmationSummary(viewModel.stateFlow.value.summary),
         )
-        // This timer-based summary replaces the state summary set just above, so the timer text is
-        // what stays on screen.
-        val text = String.format(
-            getString(R.string.cancel_order_summary),
-            viewModel.startTimer().value,
-        )
-        binding.cancelOrderSummary.setComponentBinding(createConfirmationSummary(text))
+        // Once the timer has a value, its summary replaces the state summary set just above, so
+        // the timer text is what stays on screen.
+        val timer = timerUpdates?.value
+        if (timer != null) {
+            val text = String.format(
+                getString(R.string.cancel_order_summary),
+                timer,
+            )
+            binding.cancelOrderSummary.setComponentBinding(createConfirmationSummary(text))
+        }
         cancelOrderAdapter.notifyDataSetChanged()
     }
 
@@ -116,7 +122,10 @@ internal class CancelOrderFragment : FastFragment<CancelOrderViewModel>() {
     }
 
     private fun listenForTimerUpdates() {
-        viewModel.startTimer().observe(viewLifecycleOwner) { timer ->
+        timerUpdates?.removeObservers(viewLifecycleOwner)
+        val updates = viewModel.startTimer()
+        timerUpdates = updates
+        updates.observe(viewLifecycleOwner) { timer ->
             val text = String.format(
                 getString(R.string.cancel_order_summary),
                 timer,
