@@ -12,6 +12,7 @@ import co.zenlara.android.sdk.internal.service.CheckoutApi
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
 
     private var binding: ChallengeFragmentBinding? = null
 
+    private var resendCleanupJob: Job? = null
+
     override fun onAction(action: ChallengeAction) {
         when {
             action == ResendEmailAction -> resendEmail()
@@ -45,7 +48,7 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
 
     private fun sendChallenge(challenge: String) {
         // The state becomes PENDING before the network call starts.
-        setState { ChallengeState(PENDING) }
+        setState { copy(PENDING) }
         viewModelScope.launch {
             val result = checkoutApi.attemptChallenge(
                 challenge,
@@ -57,7 +60,7 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
                 emitEffect(OnChallengeSucceeded)
                 setState { ChallengeState(COMPLETE) }
             } else {
-                setState { ChallengeState(ERROR(result)) }
+                setState { copy(ERROR(result)) }
             }
         }
     }
@@ -73,7 +76,8 @@ internal class ChallengeViewModel : ViewModelBase<ChallengeState, ChallengeActio
     }
 
     private fun enqueueResendCleanup() {
-        viewModelScope.launch {
+        resendCleanupJob?.cancel()
+        resendCleanupJob = viewModelScope.launch {
             flow {
                 // The resend status goes back to IDLE after 10000 ms, which is 10 seconds.
                 val ms = cleanResendTime()
