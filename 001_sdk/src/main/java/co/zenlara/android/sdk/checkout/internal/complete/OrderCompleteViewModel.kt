@@ -234,7 +234,7 @@ internal class OrderCompleteViewModel() :
                             // Send i18n code  and it will figure out the error message
                             ErrorMessage.I18N(response.i18nCode)
                         }
-                        response.i18nCode == "blender.couponnotfound" -> {
+                        response.i18nCode == "blender.expiredcoupon" -> {
                             sendEvent(V1EventName.EVENT_NAME_FE_CHECKOUT_ERROR_API_COUPON_ERROR_EXPIRED)
 
                             // Send i18n code  and it will figure out the error message
