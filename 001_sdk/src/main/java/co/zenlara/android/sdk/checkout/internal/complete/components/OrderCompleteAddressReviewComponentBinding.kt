@@ -66,7 +66,7 @@ internal class OrderCompleteAddressReviewComponentBinding(private val resources:
     fun getDisplayNameComponentBinding(): FastTextComponentBinding {
         return ComponentBindingFactory.fastTextComponentBinding {
             // trim drops the joining space when one name is empty, so "" and "Lee" give "Lee".
-            text = "${address?.firstName} ${address?.lastName}".trim()
+            text = "${address?.firstName.orEmpty()} ${address?.lastName.orEmpty()}".trim()
             variant = TypographyStyle.BODY3
             colorCategory = ColorCategory.ON_BACKGROUND_VARIANT1
         }
@@ -82,7 +82,7 @@ internal class OrderCompleteAddressReviewComponentBinding(private val resources:
                 address?.locality,
                 address?.stateAbbrev,
             )
-                .joinToString(separator = ", ", postfix = " " + address?.postalCode)
+                .joinToString(separator = ", ", postfix = " " + address?.postalCode.orEmpty())
                 .trim()
 
             variant = TypographyStyle.BODY3
