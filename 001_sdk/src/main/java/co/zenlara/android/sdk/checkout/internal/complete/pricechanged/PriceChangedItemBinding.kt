@@ -26,7 +26,7 @@ internal class PriceChangedItemBinding(
                 resources,
                 R.drawable.rounded_square_border_drawable,
                 null,
-            ) as GradientDrawable
+            )?.mutate() as GradientDrawable
 
             // Width comes from the secondary button's enabled border and colour from the theme's
             // primary border, so the item frame matches that button.
