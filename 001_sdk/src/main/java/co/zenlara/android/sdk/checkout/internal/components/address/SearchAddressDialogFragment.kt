@@ -132,11 +132,19 @@ internal class SearchAddressDialogFragment(val country: SupportedCountry) :
      */
     override fun onSuggestionSelected(suggestion: AutocompleteItem) {
         binding.loadingSpinner.isVisible = true
-        binding.searchContent.isVisible = true
+        binding.searchContent.isVisible = false
         // The observer is attached before the fetch starts, so the result reaches
         // onDetailsFetched.
-        this.viewModel.suggestionDetails.observe(this) {
-            onDetailsFetched(it)
+        val details = this.viewModel.suggestionDetails
+        details.removeObservers(this)
+        var skipHeld = details.value != null
+        details.observe(this) {
+            if (skipHeld) {
+                skipHeld = false
+            } else {
+                details.removeObservers(this)
+                onDetailsFetched(it)
+            }
         }
         viewModel.getDetailedInfo(suggestion)
     }
