@@ -106,7 +106,8 @@ internal class CreditCardComponentBinding(
      * Shared by all four inputs. The first time any of them gains focus, it reveals the expiry,
      * CVV and zip fields, then always forwards the event to the optional outer listener.
      */
-    private val onInputFocusChanged = View.OnFocusChangeListener { v, hasFocus ->
+    private val onInputFocusChanged: View.OnFocusChangeListener
+        get() = View.OnFocusChangeListener { v, hasFocus ->
         if (hasFocus && !data.cardExpiry.visible) {
             data.cardExpiry.visible = true
             data.cardCvv.visible = true
