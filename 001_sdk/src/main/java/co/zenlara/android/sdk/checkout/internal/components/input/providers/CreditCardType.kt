@@ -68,7 +68,7 @@ internal enum class CreditCardType(regexString: String, val digitCount: Int, @Dr
         fun getByBrandString(brand: String?): CreditCardType {
             // Matching ignores case. Null or unknown brands give OTHER, and "diners" always maps
             // to the standard variant, never SMALL.
-            return when (brand?.lowercase(Locale.getDefault())) {
+            return when (brand?.lowercase(Locale.ROOT)) {
                 "visa" -> VISA
                 "mastercard" -> MASTERCARD
                 "amex", "american express" -> AMEX
