@@ -31,6 +31,8 @@ internal class ShippingOptionsComponent @JvmOverloads constructor(
         true
     )
 
+    private var currentDivider: DividerItemDecoration? = null
+
     override fun setComponentBinding(initialBinding: ShippingOptionsComponentBinding?) {
         // Each call installs a new adapter, so earlier selection state is dropped. With a null
         // binding the list stays empty.
@@ -38,6 +40,8 @@ internal class ShippingOptionsComponent @JvmOverloads constructor(
         initialBinding?.let { shippingOptionsComponentBinding ->
             binding.componentBinding = shippingOptionsComponentBinding
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            currentDivider?.let { binding.shippingOptionList.removeItemDecoration(it) }
+            currentDivider = dividerItemDecoration
             binding.shippingOptionList.addItemDecoration(dividerItemDecoration)
             dividerItemDecoration.setDrawable(ColorDrawable(shippingOptionsComponentBinding.getBorderColor()))
             with(binding.shippingOptionList.adapter as ShippingOptionsAdapter) {
