@@ -30,6 +30,8 @@ internal class SimplifiedShippingOptionsComponent @JvmOverloads constructor(
         true
     )
 
+    private var listDividerDecoration: DividerItemDecoration? = null
+
     override fun setComponentBinding(initialBinding: SimplifiedShippingOptionsComponentBinding?) {
         // A new adapter on every call; with a null binding the list stays empty.
         binding.shippingOptionList.adapter = ShippingOptionsAdapter()
@@ -40,7 +42,9 @@ internal class SimplifiedShippingOptionsComponent @JvmOverloads constructor(
             // borderWidth is used as the divider's height in pixels.
             binding.shippingDivider.layoutParams.height = shippingOptionsComponentBinding.borderWidth
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            listDividerDecoration?.let { binding.shippingOptionList.removeItemDecoration(it) }
             binding.shippingOptionList.addItemDecoration(dividerItemDecoration)
+            listDividerDecoration = dividerItemDecoration
             dividerItemDecoration.setDrawable(ColorDrawable(shippingOptionsComponentBinding.borderColor))
             with(binding.shippingOptionList.adapter as ShippingOptionsAdapter) {
                 setOptionSelectedListener(initialBinding.wrappedOptionSelectedListener)
