@@ -23,17 +23,22 @@ internal class CreditCardComponent @JvmOverloads constructor(
      * onAttachedToWindow.
      */
     private var binding: ViewGroupCreditCardBinding? = null
+    private var pendingBinding: CreditCardComponentBinding? = null
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = ViewGroupCreditCardBinding.inflate(LayoutInflater.from(context), this, true)
+        if (binding == null) {
+            binding = ViewGroupCreditCardBinding.inflate(LayoutInflater.from(context), this, true)
+            pendingBinding?.let { binding?.setVariable(BR.componentBinding, it) }
+        }
     }
 
     /**
-     * Calls made before the first attach or with a null binding change nothing, because the safe
-     * call skips them.
+     * Calls with a null binding change nothing, because the safe call skips them. A binding set
+     * before the first attach is applied once the layout is inflated.
      */
     override fun setComponentBinding(initialBinding: CreditCardComponentBinding?) {
         initialBinding?.let { updatedBinding ->
+            pendingBinding = updatedBinding
             binding?.setVariable(BR.componentBinding, updatedBinding)
         }
     }
