@@ -26,12 +26,15 @@ internal class SimplifiedShippingOptionsComponentBinding(
 ) : BaseComponentBinding() {
 
     /**
-     * Assigning does not notify any property, so shippingOptionsList and both visibilities keep
-     * their old values in bound views.
+     * Assigning notifies shippingOptionsList and both visibilities, so bound views show the new
+     * values.
      */
     var shippingOptions: List<ShippingOption> = shippingOptions
         set(value) {
             field = value
+            notifyPropertyChanged(BR.shippingOptionsList)
+            notifyPropertyChanged(BR.placeholderVisibility)
+            notifyPropertyChanged(BR.shippingOptionsVisibility)
         }
 
     @get:Bindable
