@@ -67,7 +67,7 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
     private fun updateProfile() {
         // Read before launching, so later edits to the field do not change which address is
         // applied.
-        val emailSelected = stateFlow.value.email.text.trim()
+        val emailSelected = stateFlow.value.email.text.trim().lowercase()
         viewModelScope.launch {
             // The profile is reloaded first so that latestProfile() in updateOrder contains the
             // address just saved; the selection is looked up by address text, not by id.
