@@ -231,7 +231,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
                 if (paymentMethods.isNotEmpty()) {
                     // This suspends until the profile is refreshed, so PaymentSaved is emitted
                     // before the mismatch check below.
-                    fetchLatestProfile(paymentAction, paymentMethods[0])
+                    fetchLatestProfile(paymentAction, paymentResponse)
                 } else {
                     emitEffect(EditPaymentEffect.ShowNetworkError)
                 }
@@ -262,9 +262,8 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
                 when (paymentAction) {
                     PaymentAction.SAVE -> {
                         emitEffect(EditPaymentEffect.PaymentSaved)
-                        // This reloads the order's first payment method, which may differ from the
-                        // card the user edited. If the refreshed profile lacks that id, load
-                        // throws.
+                        // This reloads the card that was just saved. If the refreshed profile lacks
+                        // that id, load throws.
                         load(paymentResponse.paymentInfoId)
                     }
                     PaymentAction.DELETE -> {
@@ -278,9 +277,8 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
 
     private fun deleteCreditCard() {
         val payment = checkoutApi.latestProfile().defaultPayment
-        // This index is read before any check runs, so an order with no payment methods throws
-        // here.
-        val orderPayment = checkoutApi.orderDetails.order.paymentMethods[0]
+        // An order with no payment methods gives null here, so only the default check applies.
+        val orderPayment = checkoutApi.orderDetails.order.paymentMethods.firstOrNull()
         val id = stateFlow.value.id
 
         when {
@@ -294,7 +292,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
                 emitEffect(EditPaymentEffect.CannotDeleteDefaultPayment)
             }
 
-            id == orderPayment.paymentInfoId -> {
+            id == orderPayment?.paymentInfoId -> {
                 emitEffect(EditPaymentEffect.CannotDeleteOrderPayment)
             }
             else -> {
