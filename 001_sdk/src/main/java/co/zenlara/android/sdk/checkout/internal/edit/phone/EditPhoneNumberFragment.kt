@@ -129,7 +129,7 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
         // A missing argument is treated like an empty id. Both mean a new phone, so nothing is
         // loaded and the current state is bound as it is.
         val id = arguments?.getString("id") ?: ""
-        if (id.isNotEmpty()) {
+        if (id.isNotEmpty() && viewModel.stateFlow.value.id != id) {
             viewModel.load(id)
         } else {
             setPhoneBinding()
