@@ -242,6 +242,29 @@ class CompleteProfileTest {
     }
 
     @Test
+    fun anEmailChangedToAnotherShoppersAtPurchaseAsksForHerPinAndNeitherSavesNorOrdersMeanwhile() {
+        checkoutScreens.close()
+        val other = CheckoutRun().apply { signUp() }
+        app.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).edit().clear().commit()
+        runBlocking { DataStorePreferencesRepository(app).clearEmailDetails() }
+        other.start()
+        checkoutScreens = other.controller
+        screen = other.screen()
+        enterEmail(email)
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }
+        fillTheRest()
+        waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultPayment != null }
+
+        screen.binding.email.type(other.email)
+        val typed = TestBackend.server.requests().size
+        completePurchase()
+        other.waitFor { activity.supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(emptyList<String>(), savesSince(typed))
+        assertTrue(content() is CompleteProfileFragment)
+    }
+
+    @Test
     fun anAddressInACountryTheStoreDoesNotShipToShowsTheNoShippingError() {
         enterEmail(email)
         waitUntil { screen.viewModel.stateFlow.value.profileDetails.defaultEmail?.email == email }

@@ -283,8 +283,13 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                             return@launch
                         }
                         // Effects from processBootstrapResponse (PIN prompt or navigation) are
-                        // emitted, but this flow keeps going and saves the remaining sections.
+                        // emitted, and this flow stops there when either one was sent.
+                        val requiresPin = sessionResponse.requiresPin
+                        val profileComplete = !requiresPin && checkoutApi.profileComplete()
                         processBootstrapResponse(sessionResponse)
+                        if (requiresPin || profileComplete) {
+                            return@launch
+                        }
                     }
 
                     // update address if it's new (and if we don't already have an address loaded)
@@ -445,7 +450,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             return
         }
         viewModelScope.launch(dispatcherProvider.io()) {
-            saveAddress(initialAddress, updateEmptyFieldErrors)
+            saveAddress(initialAddress, updateEmptyFieldErrors = updateEmptyFieldErrors)
         }
     }
 
@@ -588,7 +593,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             return
         }
         viewModelScope.launch(dispatcherProvider.io()) {
-            saveCreditCard(creditCardInfo, updateEmptyFieldErrors)
+            saveCreditCard(creditCardInfo, updateEmptyFieldErrors = updateEmptyFieldErrors)
         }
     }
 
@@ -828,7 +833,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
             return
         }
         viewModelScope.launch(dispatcherProvider.io()) {
-            savePhone(input, updateEmptyFieldErrors)
+            savePhone(input, updateEmptyFieldErrors = updateEmptyFieldErrors)
         }
     }
 
@@ -1051,7 +1056,7 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
     @VisibleForTesting
     internal fun getPrefixText(region: String): String =
         try {
-            "+ ${phoneNumberUtil.getCountryCodeForRegion(region)}"
+            phoneNumberUtil.getCountryCodeForRegion(region).takeIf { it != 0 }?.let { "+ $it" } ?: ""
         } catch (ex: NumberParseException) {
             FastLogger.d("parsing failed ${ex.localizedMessage}", ex)
             ""
