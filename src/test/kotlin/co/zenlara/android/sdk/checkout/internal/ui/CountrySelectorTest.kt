@@ -38,9 +38,15 @@ class CountrySelectorTest {
         val adapter = list.adapter as CountryListAdapter
         val all = run.waitFor { adapter.currentList.size.takeIf { it > 200 } }
 
-        selector.requireView().findViewById<FastInputComponent>(R.id.search_content).binding.editText.setText("united")
+        val search = selector.requireView().findViewById<FastInputComponent>(R.id.search_content).binding.editText
+        search.setText("united")
         val names = run.waitFor { adapter.currentList.takeIf { it.size < all }?.map { it.countryName } }
         assertEquals(listOf("United Arab Emirates", "United Kingdom", "United States"), names)
+        // a cleared search lists every country again
+        search.setText("")
+        run.waitFor { adapter.currentList.size.takeIf { it == all } }
+        search.setText("united")
+        run.waitFor { adapter.currentList.takeIf { it.size < all } }
 
         // the row as the list shows it in the sheet, tapped
         run.waitFor { list.findViewHolderForAdapterPosition(names.indexOf("United Kingdom")) }.itemView.performClick()

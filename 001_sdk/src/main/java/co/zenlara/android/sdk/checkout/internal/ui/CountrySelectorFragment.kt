@@ -23,6 +23,7 @@ import co.zenlara.android.sdk.internal.design.component.input.SupportedCountryUp
 import co.zenlara.android.sdk.internal.design.data.SupportedCountry
 import co.zenlara.android.sdk.internal.design.model.ThemeStyle
 import co.zenlara.android.sdk.internal.utils.FastBottomSheetDialogFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.buffer
@@ -54,6 +55,7 @@ internal class CountrySelectorFragment(
     private lateinit var binding: FragmentCountrySelectorBinding
     private lateinit var searchComponentBinding: FastInputComponentBinding
     private lateinit var adapter: CountryListAdapter
+    private var textJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,11 +121,12 @@ internal class CountrySelectorFragment(
 
     override fun onResume() {
         super.onResume()
-        viewLifecycleOwner.lifecycleScope.launch {
+        textJob?.cancel()
+        textJob = viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view lifecycle scope, so collection stops when the view is destroyed.
             viewModel.text
                 .buffer(Channel.CONFLATED)
-                .distinctUntilChanged { old, new -> old == new || new.isBlank() }
+                .distinctUntilChanged { old, new -> old == new }
                 .collect { filterList(it) }
         }
     }
