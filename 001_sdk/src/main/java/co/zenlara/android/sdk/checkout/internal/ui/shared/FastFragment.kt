@@ -44,6 +44,11 @@ internal abstract class FastFragment<VM : ViewModelBase<*, *, *>> : FragmentBase
 
     open fun onThemeChanged(theme: ThemeCurrentMode, themeStyle: ThemeStyle) {}
 
+    override fun onDestroyView() {
+        loadedTheme = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         // Pairs with the observe in onStart, so each start holds exactly one observer.
         DesignSystem.getInstance().liveTheme.removeObservers(this)
