@@ -39,9 +39,9 @@ internal object Extensions {
 
     @JvmStatic
     fun Context.fetchAppContext(): Context {
-        // Throws like fetchActivity when no Activity is in the wrapper chain, even though any
-        // context has an application context.
-        return fetchActivity().applicationContext
+        // Does not need an Activity in the wrapper chain, since any context has an application
+        // context.
+        return applicationContext
     }
 
     @JvmStatic
