@@ -12,6 +12,7 @@ import co.zenlara.android.sdk.internal.common.mvi.NavigateToStoreEffect
 import co.zenlara.android.sdk.internal.common.mvi.ShowDebugMessageEffect
 import co.zenlara.android.sdk.internal.service.CheckoutApi
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 internal class DefaultGlobalViewModelEffectHandler(
@@ -46,7 +47,7 @@ internal class DefaultGlobalViewModelEffectHandler(
         activity: Activity,
         effect: FastCheckoutEventEffect
     ) {
-        applicationScope.launch {
+        applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Each event effect resets the activity result with every event seen so far. After
             // events e1 and e2 the result is [e1, e2, SDKClosed].
             fastEvents += effect.event
