@@ -791,6 +791,7 @@ public class ViewOrderSummaryBindingImpl extends ViewOrderSummaryBinding impleme
 
             this.taxAmount.setVisibility(componentBindingTaxVisibility);
             this.taxShimmer.setVisibility(componentBindingTaxVisibility);
+            this.taxTitle.setVisibility(componentBindingTaxVisibility);
         }
         if ((dirtyFlags & 0x1000808L) != 0) {
 
@@ -798,7 +799,6 @@ public class ViewOrderSummaryBindingImpl extends ViewOrderSummaryBinding impleme
         }
         if ((dirtyFlags & 0x1080008L) != 0) {
 
-            this.taxTitle.setVisibility(componentBindingTotalVisibility);
             this.totalAmount.setVisibility(componentBindingTotalVisibility);
             this.totalShimmer.setVisibility(componentBindingTotalVisibility);
             this.totalTitle.setVisibility(componentBindingTotalVisibility);
