@@ -30,7 +30,7 @@ internal data class DetailedPlaceInfo(
         // area.
         return when {
             !vicinity.isNullOrBlank() -> vicinity
-            locality.isNotBlank() -> if (locality.equals(adminArea2, ignoreCase = true)) {
+            locality.isNotBlank() -> if (adminArea2.isNotBlank() && !locality.equals(adminArea2, ignoreCase = true)) {
                 "$locality, $adminArea2"
             } else locality
             else -> getAddressComponent(TYPE_ADMIN_AREA_2).longName
