@@ -46,8 +46,12 @@ class DesignSystemTest {
         RuntimeEnvironment.getApplication().onConfigurationChanged(context.resources.configuration)
         idle()
         assertEquals(ThemeCurrentMode.LIGHT, designSystem.themeCurrentMode)
-        designSystem.setMode(ThemeMode.LIGHT, context)
+        // a fixed mode chosen without a context stays when the system changes after it
+        designSystem.setMode(ThemeMode.LIGHT)
+        RuntimeEnvironment.setQualifiers("night")
+        RuntimeEnvironment.getApplication().onConfigurationChanged(context.resources.configuration)
         idle()
+        assertEquals(ThemeCurrentMode.LIGHT, designSystem.themeCurrentMode)
     }
 
     @Test

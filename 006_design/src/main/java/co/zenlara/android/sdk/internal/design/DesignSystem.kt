@@ -138,6 +138,7 @@ class DesignSystem {
     }
 
     private fun updateModeInternal(isDark: Boolean) {
+        if (mode != ThemeMode.AUTO) return
         if (isDark) {
             _themeCurrentMode.postValue(ThemeCurrentMode.DARK)
         } else {
@@ -170,7 +171,7 @@ class DesignSystem {
 
     @VisibleForTesting
     internal fun loadContent(context: Context): String {
-        return context.assets.open(DEFAULT_RESOURCE_NAME).bufferedReader().readText()
+        return context.assets.open(DEFAULT_RESOURCE_NAME).bufferedReader().use { it.readText() }
     }
 
     /**
