@@ -22,6 +22,7 @@ import co.zenlara.android.sdk.internal.design.component.text.FastTextComponentBi
 import co.zenlara.android.sdk.internal.design.model.button.ButtonVariantType
 
 import coil.Coil
+import coil.dispose
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
@@ -52,6 +53,9 @@ internal object BindingAdapters {
     fun loadImage(view: ImageView, imageUrl: String?) {
         // Null or blank URLs show the placeholder without starting a request.
         if (imageUrl.isNullOrBlank()) {
+            // An earlier load still running on this view is cancelled, so it can't replace the
+            // placeholder.
+            view.dispose()
             view.setImageResource(R.drawable.store_image_placeholder)
         } else {
             val radius = TypedValue().also {
