@@ -11,8 +11,6 @@ import co.zenlara.android.sdk.internal.design.component.button.ButtonColorStateL
 import co.zenlara.android.sdk.internal.design.component.text.FastTextComponentBinding
 import co.zenlara.android.sdk.internal.design.model.typography.TypographyStyle
 
-import kotlin.properties.Delegates
-
 class IncrementerComponentBinding(
     initialQuantity: Int = MIN_QUANTITY, private val onQuantityChanged: (newQuantity: Int) -> Unit
 ) : BaseComponentBinding() {
@@ -21,7 +19,14 @@ class IncrementerComponentBinding(
      * Assignments below MIN_QUANTITY are dropped without error and the old value stays. The
      * initial value is not vetoed, so an initialQuantity of 0 is stored as is.
      */
-    var quantity by Delegates.vetoable(initialQuantity) { _, _, newValue -> newValue >= MIN_QUANTITY }
+    var quantity = initialQuantity
+        set(value) {
+            if (value >= MIN_QUANTITY) {
+                field = value
+                notifyPropertyChanged(BR.quantityTextComponent)
+                notifyPropertyChanged(BR.minusSymbolColor)
+            }
+        }
 
     @get:Bindable
     var minusEnabled = isGreaterThanMinQuantity()
