@@ -40,9 +40,9 @@ import coil.transform.RoundedCornersTransformation
      * @param dp The dp value to convert.
      */
     fun Context.dpToPx(dp: Int): Int {
-        // Scales by xdpi / 160 and truncates, e.g. 10 dp at an xdpi of 320 gives 20 px.
+        // Scales by the display density and truncates, e.g. 10 dp at a density of 2 gives 20 px.
         val displayMetrics = resources.displayMetrics
-        return (dp * (displayMetrics.xdpi * 1f / DisplayMetrics.DENSITY_DEFAULT)).toInt()
+        return (dp * displayMetrics.density).toInt()
     }
 
     /**
@@ -61,9 +61,9 @@ import coil.transform.RoundedCornersTransformation
      */
     fun Context.pxToDp(px: Int): Int {
         val displayMetrics = resources.displayMetrics
-        // Inverse of the above, 160 / xdpi, truncated: 20 px at an xdpi of 320 gives 10 dp, and
+        // Inverse of the above, 1 / density, truncated: 20 px at a density of 2 gives 10 dp, and
         // small inputs can drop to 0.
-        return (px * (DisplayMetrics.DENSITY_DEFAULT / displayMetrics.xdpi)).toInt()
+        return (px / displayMetrics.density).toInt()
     }
 
     /**
