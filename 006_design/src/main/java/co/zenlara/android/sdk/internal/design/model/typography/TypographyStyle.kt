@@ -20,7 +20,7 @@ enum class TypographyStyle {
     CAPTION2;
 
     /**
-     * Lowercases with the device's default locale, e.g. BODY1 gives "body1".
+     * Lowercases with the root locale, e.g. BODY1 gives "body1".
      */
-    fun style() = name.lowercase(Locale.getDefault())
+    fun style() = name.lowercase(Locale.ROOT)
 }
