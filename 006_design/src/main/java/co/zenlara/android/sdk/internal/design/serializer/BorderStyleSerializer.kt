@@ -55,7 +55,7 @@ class BorderStyleSerializer(@VisibleForTesting
 
             // Only the digits of the width token are kept before coerceAsDpToPx is applied, so
             // "1px" parses as 1.
-            1 -> BorderStyle(splitValues[0].filter { it.isDigit() }.toInt().coerceAsDpToPx())
+            1 -> splitValues[0].filter { it.isDigit() }.toIntOrNull()?.let { BorderStyle(it.coerceAsDpToPx()) } ?: BorderStyle()
 
             2 -> BorderStyle(splitValues[0].filter { it.isDigit() }.toInt().coerceAsDpToPx(),
                 splitValues[1])
