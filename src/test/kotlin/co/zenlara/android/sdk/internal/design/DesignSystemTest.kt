@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import co.zenlara.android.sdk.internal.design.exception.DesignConfigurationException
 import co.zenlara.android.sdk.internal.design.exception.JsonMappingException
+import co.zenlara.android.sdk.internal.design.serializer.ColorCodeSerializer
 import com.google.gson.JsonParseException
 import java.io.File
 import java.util.zip.ZipEntry
@@ -52,6 +53,12 @@ class DesignSystemTest {
         RuntimeEnvironment.getApplication().onConfigurationChanged(context.resources.configuration)
         idle()
         assertEquals(ThemeCurrentMode.LIGHT, designSystem.themeCurrentMode)
+    }
+
+    @Test
+    fun aLinearGradientColorIsItsLastStop() {
+        val gradient = "linear-gradient(90deg, #ffffff 0%, #18181b 100%)"
+        assertEquals(0xff18181b.toInt(), ColorCodeSerializer().serializeColorCodeString(gradient).value)
     }
 
     @Test

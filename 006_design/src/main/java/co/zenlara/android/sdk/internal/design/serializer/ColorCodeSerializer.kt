@@ -176,7 +176,7 @@ class ColorCodeSerializer : JsonSerializer<ColorCode>, JsonDeserializer<ColorCod
 
     @VisibleForTesting
     internal fun convertFromLinearGradient(content: String): ColorCode =
-        convertFromHex(content.split(',').last().trim())
+        convertFromHex(content.split(',').last().trim().removeSuffix(")").trim().substringBefore(' '))
 
     @VisibleForTesting
     @ColorInt
