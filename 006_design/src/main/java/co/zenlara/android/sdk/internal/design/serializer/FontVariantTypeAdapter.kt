@@ -18,9 +18,8 @@ class FontVariantTypeAdapter(
 ) : TypeAdapter<FontVariant>() {
 
     /**
-     * These fields persist across reads on the same adapter. A property missing from the JSON
-     * keeps an earlier read's value, or throws UninitializedPropertyAccessException if it was
-     * never set.
+     * read parses with a fresh adapter instance, so these fields hold only that read's values.
+     * A property missing from the JSON throws UninitializedPropertyAccessException.
      */
     private lateinit var name: String
     private lateinit var supportedFamilies: String
@@ -63,7 +62,7 @@ class FontVariantTypeAdapter(
         throw NotImplementedError()
     }
 
-    override fun read(reader: JsonReader?): FontVariant = reader?.let { readFont(it) }
+    override fun read(reader: JsonReader?): FontVariant = reader?.let { FontVariantTypeAdapter(pixelSizeSerializer).readFont(it) }
         ?: throw JsonMappingException("Unable to map Font variant")
 
     @VisibleForTesting
