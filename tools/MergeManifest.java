@@ -43,7 +43,7 @@ public class MergeManifest {
     }
 
     Path out = Path.of(args[2]);
-    Files.createDirectories(out.getParent());
+    Files.createDirectories(out.toAbsolutePath().getParent());
     var transformer = TransformerFactory.newInstance().newTransformer();
     transformer.setOutputProperty(OutputKeys.ENCODING, "utf-8");
     transformer.transform(new DOMSource(sdk), new StreamResult(out.toFile()));
