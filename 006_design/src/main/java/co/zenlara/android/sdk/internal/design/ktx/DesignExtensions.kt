@@ -18,6 +18,7 @@ import co.zenlara.android.sdk.internal.design.R
 import co.zenlara.android.sdk.internal.design.model.typography.FontVariant
 
 import coil.Coil
+import coil.dispose
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
@@ -101,6 +102,9 @@ import coil.transform.RoundedCornersTransformation
     fun ImageView.loadImage(imageUrl: String) {
         // An empty URL shows the placeholder and enqueues no request.
         if (imageUrl.isEmpty()) {
+            // An earlier load still running on this view is cancelled, so it can't replace the
+            // placeholder.
+            this.dispose()
             this.setImageResource(R.drawable.store_image_placeholder)
             return
         }
