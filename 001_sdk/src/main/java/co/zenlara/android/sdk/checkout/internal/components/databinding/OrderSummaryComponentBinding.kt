@@ -77,7 +77,7 @@ internal class OrderSummaryComponentBinding(
             resources,
             R.drawable.rounded_square_border_drawable,
             null
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         background.setStroke(getBorderWidth(), getBorderColor())
         return background
     }

@@ -41,7 +41,7 @@ internal open class ProfileItemComponentBinding(
 						resources,
 						R.drawable.rounded_square_border_drawable,
 						null,
-					) as GradientDrawable
+					)?.mutate() as GradientDrawable
 				).apply {
 				setStroke(
 					borderWidth,
