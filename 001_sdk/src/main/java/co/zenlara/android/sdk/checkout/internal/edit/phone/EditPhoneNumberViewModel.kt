@@ -211,7 +211,7 @@ internal class EditPhoneNumberViewModel : ViewModelBase<EditPhoneState, EditPhon
     fun getPrefixText(region: String): String {
         return try {
             val phoneNum = phoneNumberUtil.getCountryCodeForRegion(region.uppercase())
-            "+ $phoneNum  "
+            phoneNum.takeIf { it != 0 }?.let { "+ $it  " } ?: ""
         } catch (ex: NumberParseException) {
             FastLogger.d("parsing failed ${ex.localizedMessage}", ex)
             ""
