@@ -1,17 +1,14 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin in generate-sources (see pom.xml): copies the six parts' src/main/java into
-# $BUILD_DIR/parts/<part>/, leaving out what excluded-sources.txt names (one path or glob a line, relative to the
-# project's root; a folder leaves out all below it; '#' starts a comment). build-helper adds the copies as source roots.
+# Called by exec-maven-plugin in generate-sources (see pom.xml): copies src/main/java into $BUILD_DIR/sources/,
+# leaving out what excluded-sources.txt names (one path or glob a line, relative to src/main/java; a folder leaves out
+# all below it; '#' starts a comment). The copy is the build's source directory.
 set -euo pipefail
 : "${BUILD_DIR:?}" "${BASEDIR:?}"
 cd "$BASEDIR"
-OUT="$BUILD_DIR/parts"
+OUT="$BUILD_DIR/sources"
 rm -rf "$OUT"
 mkdir -p "$OUT"
-for part in 00[1-6]_*/; do
-  mkdir -p "$OUT/${part%/}"
-  cp -r "$part/src/main/java" "$OUT/${part%/}/"
-done
+cp -r src/main/java/. "$OUT"
 n=0
 while read -r line; do
   line="${line%%#*}"; line="$(echo "$line" | xargs)"
@@ -20,4 +17,4 @@ while read -r line; do
     if [ -e "$p" ]; then rm -rf "$p"; n=$((n+1)); else echo "sources: excluded-sources.txt names nothing at $line" >&2; exit 1; fi
   done
 done < "${EXCLUDED:-excluded-sources.txt}"
-echo "sources: copied the six parts into $OUT, $n entries of excluded-sources.txt left out"
+echo "sources: copied src/main/java into $OUT, $n entries of excluded-sources.txt left out"
