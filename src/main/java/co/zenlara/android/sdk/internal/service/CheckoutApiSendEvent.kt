@@ -22,14 +22,14 @@ internal suspend fun CheckoutApi.runSendEvent(eventNames: Array<out V1EventName>
             // Reads the stored order, so the event reflects whichever order details were last
             // saved.
             val order = checkoutStateProvider.orderDetails.order
-            val orderData = order.items.map { order ->
+            val orderData = order.items.map { item ->
                 FastEventDetailProduct(
-                    product_id = order.platformProductId,
-                    variant_id = order.platformVariantId,
-                    options = order.optionValues?.map {
+                    product_id = item.platformProductId,
+                    variant_id = item.platformVariantId,
+                    options = item.optionValues?.map {
                         FastEventDetailOptionValue(it.optionId, it.optionValue)
                     },
-                    quantity = order.quantity.toString()
+                    quantity = item.quantity.toString()
                 )
             }
             val discountCodes = order.discountCodes.map {

@@ -10,13 +10,13 @@ internal suspend fun CheckoutApi.runSyncProfileAndSession(refreshPaymentMethods:
     // When payment methods must be refreshed, the payment-info fetch replaces the plain profile
     // load.
     if (refreshPaymentMethods) return fetchUserProfileWithPaymentInfo()
-    val quoteResponse = profileService.loadProfile()
-    if (quoteResponse is ProfileResponseSuccess) {
+    val profileResponse = profileService.loadProfile()
+    if (profileResponse is ProfileResponseSuccess) {
         // Payment methods from the loaded profile are discarded; the ones already stored are kept.
-        val validated = quoteResponse.profileDetails.copy(
+        val updatedProfile = profileResponse.profileDetails.copy(
             paymentMethods = checkoutStateProvider.profileState.paymentMethods,
         )
-        checkoutStateProvider.updateProfile(validated)
+        checkoutStateProvider.updateProfile(updatedProfile)
     }
-    return quoteResponse
+    return profileResponse
 }

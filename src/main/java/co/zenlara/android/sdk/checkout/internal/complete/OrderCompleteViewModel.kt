@@ -311,12 +311,12 @@ internal class OrderCompleteViewModel() :
         val creditCardInfoList = selectedProfilePayment?.let { listOf(it) } ?: listOf()
         // A null address stays null. Otherwise its phone number becomes the profile phone matching
         // phoneId, or an empty string when none matches.
-        val numberToShow =
+        val addressWithPhone =
             order.address?.copy(phoneNum = selectedPhone?.internationalNumber ?: "")
 
         return orderDetails.copy(
             order = order.copy(
-                address = numberToShow,
+                address = addressWithPhone,
                 paymentMethods = creditCardInfoList
             ),
         )

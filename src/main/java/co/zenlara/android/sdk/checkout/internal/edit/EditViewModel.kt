@@ -278,11 +278,11 @@ internal class EditViewModel :
         }
     }
 
-    private fun handlePaymentItemUpdate(pi: EditViewModelActions.ProfileItemClicked) {
+    private fun handlePaymentItemUpdate(profileItemClicked: EditViewModelActions.ProfileItemClicked) {
         // The cast and first() both throw rather than emit an error: editState must be an
         // EditPaymentState, and it must hold a card with the selected id.
         val items = (stateFlow.value.editState as EditPaymentState).paymentDetails
-        val card = items.first { pi.currentSelectedId == it.paymentInfoId }
+        val card = items.first { profileItemClicked.currentSelectedId == it.paymentInfoId }
 
         viewModelScope.launch(dispatcherProvider.io()) {
             val result = checkoutApi.editPayment(card)
@@ -300,9 +300,9 @@ internal class EditViewModel :
         }
     }
 
-    private fun handleEmailItemUpdate(pi: EditViewModelActions.ProfileItemClicked) {
+    private fun handleEmailItemUpdate(profileItemClicked: EditViewModelActions.ProfileItemClicked) {
         val emailDetails = (stateFlow.value.editState as EditEmailState).emails.firstOrNull {
-            it.id == pi.currentSelectedId
+            it.id == profileItemClicked.currentSelectedId
         }
         if (emailDetails == null) {
             emitEffect(EditEffect.ShowNetworkError)
@@ -313,10 +313,10 @@ internal class EditViewModel :
         }
     }
 
-    private fun handleAddressItemUpdate(pi: EditViewModelActions.ProfileItemClicked) {
+    private fun handleAddressItemUpdate(profileItemClicked: EditViewModelActions.ProfileItemClicked) {
         val selectedOrderAddress =
             (stateFlow.value.editState as EditAddressState).addresses.firstOrNull {
-                it.addressId == pi.currentSelectedId
+                it.addressId == profileItemClicked.currentSelectedId
             } ?: run {
             emitEffect(EditEffect.ShowNetworkError)
             return
@@ -334,9 +334,9 @@ internal class EditViewModel :
         }
     }
 
-    private fun handlePhoneItemUpdate(pi: EditViewModelActions.ProfileItemClicked) {
+    private fun handlePhoneItemUpdate(profileItemClicked: EditViewModelActions.ProfileItemClicked) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            updateOrderPhone(pi.currentSelectedId)
+            updateOrderPhone(profileItemClicked.currentSelectedId)
         }
     }
 

@@ -11,10 +11,10 @@ internal class AddCreditCardErrors(
      * Payments become only this card; cardErrors are merged in, overwriting existing messages for
      * the same field types.
      */
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
-        profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
+        profileDetails = state.profileDetails.copy(
             paymentMethods = listOf(creditCardInfo)
         ),
-        errors = setState.errors + cardErrors
+        errors = state.errors + cardErrors
     )
 }

@@ -11,7 +11,7 @@ internal class AddressErrorWithCode(
     val errorCode: ErrorMessage,
     val address: Address
 ) : (CompleteProfileState) -> CompleteProfileState {
-    override fun invoke(setState: CompleteProfileState) = setState.run {
+    override fun invoke(state: CompleteProfileState) = state.run {
         copy(
             profileDetails = profileDetails.copy(
                 shippingAddresses = listOf(address)

@@ -11,11 +11,11 @@ internal class BootstrapEmailUpdate(
      * Discards any existing emails, leaving one primary entry, and sets the EMAIL error to
      * errorCode, replacing any previous one.
      */
-    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
-        setState.copy(
-            profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState): CompleteProfileState =
+        state.copy(
+            profileDetails = state.profileDetails.copy(
                 emailDetails = listOf(EmailDetails(email, isDefault = true))
             ),
-            errors = setState.errors + (FieldType.EMAIL to errorCode)
+            errors = state.errors + (FieldType.EMAIL to errorCode)
         )
 }

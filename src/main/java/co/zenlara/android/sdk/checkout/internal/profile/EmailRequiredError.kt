@@ -9,11 +9,11 @@ internal class EmailRequiredError(val email: String) : (CompleteProfileState) ->
      * The entered email, which may be empty, becomes the only email entry; the required message is
      * set on EMAIL.
      */
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
-        profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
+        profileDetails = state.profileDetails.copy(
             emails = listOf(EmailDetails(updatedAddress = email, isVerified = true))
         ),
-        errors = setState.errors + (FieldType.EMAIL to
+        errors = state.errors + (FieldType.EMAIL to
                 ErrorMessage.Int(R.string.alertemailIsRequired))
     )
 }

@@ -9,11 +9,11 @@ internal class InvalidEmailError(val email: String) : (CompleteProfileState) -> 
      * Email list becomes only the entered address; the invalid-email message replaces any earlier
      * EMAIL error, other errors stay.
      */
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
-        profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
+        profileDetails = state.profileDetails.copy(
             emails = listOf(EmailDetails(updatedAddress = email, isVerified = true))
         ),
-        errors = setState.errors + (FieldType.EMAIL to
+        errors = state.errors + (FieldType.EMAIL to
                 ErrorMessage.Int(R.string.alertemailInvalid))
     )
 }

@@ -9,7 +9,7 @@ import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
  * address error.
  */
 internal class NoShippingAddressError(val address: Address) : (CompleteProfileState) -> CompleteProfileState {
-    override fun invoke(setState: CompleteProfileState) = setState.run {
+    override fun invoke(state: CompleteProfileState) = state.run {
         copy(
             profileDetails = profileDetails.copy(
                 shippingAddresses = listOf(address)

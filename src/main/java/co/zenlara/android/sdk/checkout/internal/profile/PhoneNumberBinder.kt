@@ -16,7 +16,7 @@ internal class PhoneNumberBinder(
     override suspend fun emit(value: Pair<PhoneDetails?, ErrorMessage?>) {
         // Either part may be null and both are forwarded as is, so a cleared error reaches the
         // fragment as null.
-        val (params, errors) = value
-        fragment.setPhoneNumberBinding(params, errors)
+        val (phoneDetails, phoneError) = value
+        fragment.setPhoneNumberBinding(phoneDetails, phoneError)
     }
 }

@@ -10,9 +10,9 @@ internal class ProfileLoadedUpdate(
      * Assumes a successful response; any other ProfileResponse type throws ClassCastException.
      * Clears only first and last name errors.
      */
-    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
-        setState.copy(
+    override fun invoke(state: CompleteProfileState): CompleteProfileState =
+        state.copy(
             profileDetails = (response as ProfileResponseSuccess).profileDetails,
-            errors = setState.errors - FieldType.USER_INPUTS
+            errors = state.errors - FieldType.USER_INPUTS
         )
 }

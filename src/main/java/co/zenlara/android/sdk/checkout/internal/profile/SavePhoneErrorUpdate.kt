@@ -11,10 +11,10 @@ internal class SavePhoneErrorUpdate(
      * Keeps the rejected phone details in state and sets the PHONE error, replacing any earlier
      * PHONE message.
      */
-    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
-        setState.copy(
+    override fun invoke(state: CompleteProfileState): CompleteProfileState =
+        state.copy(
             phone = phoneDetails,
-            errors = setState.errors + (
+            errors = state.errors + (
                 FieldType.PHONE to ErrorMessage.Int(R.string.alertphoneNumberIsInvalid)
             )
         )

@@ -10,7 +10,7 @@ internal class SetOrderSummaryFromCart(val orderDetails: CartOrderDetails) : (Co
      * Rebuilds the profile-page order summary from the cart and copies its shipping options and
      * desired option id; errors and profile details stay unchanged.
      */
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
         orderSummaryData = OrderSummaryData.composeFromCart(
             orderDetails,
             pageType = OrderDetailPageType.PROFILE

@@ -6,8 +6,8 @@ import co.zenlara.android.sdk.internal.common.network.model.PhoneDetails
  * Stores the phone and drops only the PHONE error; others stay.
  */
 internal class SetPhoneAndClearError(val phoneDetails: PhoneDetails) : (CompleteProfileState) -> CompleteProfileState {
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
         phone = phoneDetails,
-        errors = setState.errors - FieldType.PHONE,
+        errors = state.errors - FieldType.PHONE,
     )
 }

@@ -9,8 +9,8 @@ import co.zenlara.android.sdk.internal.design.component.input.ErrorMessage
  * untouched.
  */
 internal class SetPhoneRequiredError(val phoneDetails: PhoneDetails) : (CompleteProfileState) -> CompleteProfileState {
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
         phone = phoneDetails,
-        errors = setState.errors + (FieldType.PHONE to ErrorMessage.Int(R.string.alertphoneNumberIsRequired))
+        errors = state.errors + (FieldType.PHONE to ErrorMessage.Int(R.string.alertphoneNumberIsRequired))
     )
 }

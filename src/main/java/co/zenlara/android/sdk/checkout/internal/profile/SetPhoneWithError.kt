@@ -10,8 +10,8 @@ internal class SetPhoneWithError(
     val phoneDetails: PhoneDetails,
     val errorCode: ErrorMessage
 ) : (CompleteProfileState) -> CompleteProfileState {
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
         phone = phoneDetails,
-        errors = setState.errors + (FieldType.PHONE to errorCode)
+        errors = state.errors + (FieldType.PHONE to errorCode)
     )
 }

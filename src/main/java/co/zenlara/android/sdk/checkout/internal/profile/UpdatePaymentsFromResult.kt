@@ -12,10 +12,10 @@ internal class UpdatePaymentsFromResult(
      * result must be a ProfileResponseSuccess or the cast throws; profile details come from the
      * response, with payments replaced.
      */
-    override fun invoke(setState: CompleteProfileState) = setState.copy(
+    override fun invoke(state: CompleteProfileState) = state.copy(
         profileDetails = (result as ProfileResponseSuccess).profileDetails.copy(
             paymentMethods = updatedPayments
         ),
-        errors = setState.errors - FieldType.CREDIT_CARD_INPUTS
+        errors = state.errors - FieldType.CREDIT_CARD_INPUTS
     )
 }

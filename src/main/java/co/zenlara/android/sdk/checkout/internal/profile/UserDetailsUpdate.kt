@@ -11,11 +11,11 @@ internal class UserDetailsUpdate(
      * Merges userErrors over existing errors, so a field with no new entry keeps any earlier error
      * instead of being cleared.
      */
-    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
-        setState.copy(
-            profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState): CompleteProfileState =
+        state.copy(
+            profileDetails = state.profileDetails.copy(
                 userDetails = userDetails
             ),
-            errors = setState.errors + userErrors
+            errors = state.errors + userErrors
         )
 }

@@ -12,14 +12,14 @@ internal class UserNameErrorsUpdate(
      * Replaces the whole UserDetails with just these two names. Entries in userErrors override
      * matching keys, and earlier errors for absent keys remain.
      */
-    override fun invoke(setState: CompleteProfileState): CompleteProfileState =
-        setState.copy(
-            profileDetails = setState.profileDetails.copy(
+    override fun invoke(state: CompleteProfileState): CompleteProfileState =
+        state.copy(
+            profileDetails = state.profileDetails.copy(
                 userDetails = UserDetails(
                     firstName = firstName,
                     lastName = lastName
                 )
             ),
-            errors = setState.errors + userErrors
+            errors = state.errors + userErrors
         )
 }

@@ -154,7 +154,7 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 		super.onResume()
 		// A missing argument gives an empty page type. The summary is then rebuilt from the
 		// current state instead of being loaded. create() always sets this argument.
-		val pageType = arguments?.getString(type) ?: ""
+		val pageType = arguments?.getString(ARGUMENT_PAGE_TYPE) ?: ""
 		if (pageType.isEmpty()) {
 			val state = viewModel.stateFlow.value
 			createOrderSummaryComponentBinding(state.orderSummary)
@@ -249,7 +249,7 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 	}
 
 	companion object {
-		private const val type = "PAGE_TYPE"
+		private const val ARGUMENT_PAGE_TYPE = "PAGE_TYPE"
 
 		/**
 		 * The page type is stored by its enum name under the PAGE_TYPE key.
@@ -257,7 +257,7 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 		fun create(pageType: OrderDetailPageType = OrderDetailPageType.REVIEW_ORDER) =
 			OrderReviewFragment().apply {
 				arguments = Bundle().apply {
-					putString(type, pageType.name)
+					putString(ARGUMENT_PAGE_TYPE, pageType.name)
 				}
 			}
 	}

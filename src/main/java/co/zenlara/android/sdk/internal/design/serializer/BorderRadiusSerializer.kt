@@ -63,12 +63,12 @@ class BorderRadiusSerializer(private val pixelSerializer: PixelSizeSerializer):
     internal fun serialize(borderRadius: BorderRadius): JsonPrimitive {
         // This `when` has no else branch, so every BorderRadius subtype needs its own branch here.
         // For example, BorderCircle(50) gives "50%" and an 8 px corner gives "8px".
-        val s = when (borderRadius) {
+        val serialized = when (borderRadius) {
             is BorderCircle -> "${borderRadius.percentage}$PERCENTAGE"
             is BorderRounded -> "${borderRadius.roundedCorner.value}$PX"
         }
 
-        return JsonPrimitive(s)
+        return JsonPrimitive(serialized)
     }
 
 

@@ -85,13 +85,13 @@ class ColorCodeSerializer : JsonSerializer<ColorCode>, JsonDeserializer<ColorCod
      * Gradient, "transparent" and hex checks ignore case, but the "rgba(" prefix must match
      * exactly.
      */
-    internal fun serializeColorCodeString(x: String): ColorCode = when {
-        x.startsWith(LINEAR_GRADIENT, true) -> convertFromLinearGradient(x)
+    internal fun serializeColorCodeString(colorString: String): ColorCode = when {
+        colorString.startsWith(LINEAR_GRADIENT, true) -> convertFromLinearGradient(colorString)
         // Fully transparent white
-        x.equals(TRANSPARENT, true) -> ColorCode(0x00FFFFFF)
-        x.startsWith(HEX_CODE) -> convertFromHex(x)
-        x.startsWith(RGBA_CODE) -> convertFromRGBA(x)
-        else -> throw JsonMappingException("Unable to map color code $x")
+        colorString.equals(TRANSPARENT, true) -> ColorCode(0x00FFFFFF)
+        colorString.startsWith(HEX_CODE) -> convertFromHex(colorString)
+        colorString.startsWith(RGBA_CODE) -> convertFromRGBA(colorString)
+        else -> throw JsonMappingException("Unable to map color code $colorString")
     }
 
     @VisibleForTesting

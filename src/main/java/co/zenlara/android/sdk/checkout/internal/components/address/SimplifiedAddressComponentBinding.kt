@@ -28,7 +28,7 @@ import co.zenlara.android.sdk.internal.utils.Dirtyable
 internal class SimplifiedAddressComponentBinding(
     private val resources: Resources,
     focusListener: View.OnFocusChangeListener,
-    countrySelectedFocusListener: View.OnClickListener,
+    countrySelectorClickListener: View.OnClickListener,
     initialCountry: SupportedCountry,
 ) : BaseComponentBinding(), Dirtyable {
 
@@ -206,7 +206,7 @@ internal class SimplifiedAddressComponentBinding(
             // Seeds the provider that both address and currentAddress read the country from.
             countryDrawableProvider = CountryDrawableProvider(initialCountry)
             imeOptions = EditorInfo.IME_ACTION_DONE
-            startIconDrawableClickListener = countrySelectedFocusListener
+            startIconDrawableClickListener = countrySelectorClickListener
             onFocusChangeListener = focusListener
         }
 

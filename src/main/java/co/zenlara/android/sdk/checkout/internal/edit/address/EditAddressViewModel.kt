@@ -236,13 +236,13 @@ internal class EditAddressViewModel : ViewModelBase<EditAddressState, EditAddres
     private fun delete() {
         val id = stateFlow.value.id
         val defaultId = checkoutApi.latestProfile().defaultAddress?.addressId ?: ""
-        val orderId = checkoutApi.orderDetails.order.orderShipToIds.addressId
+        val orderAddressId = checkoutApi.orderDetails.order.orderShipToIds.addressId
         // The default-address check runs first, so an address that is both default and on the
         // order gets the default message. With no default address defaultId is empty, so an empty
         // id also takes this branch.
         if (defaultId == id) {
             emitEffect(EditAddressEffect.CannotDeleteDefaultAddress)
-        } else if (orderId == id) {
+        } else if (orderAddressId == id) {
             emitEffect(EditAddressEffect.CannotDeleteOrderAddress)
         } else {
             viewModelScope.launch {

@@ -109,8 +109,8 @@ internal class EditEmailViewModel : ViewModelBase<EditEmailState, EditEmailActio
 
     private fun delete() {
         val emailId = stateFlow.value.id
-        val emailDetails = checkoutApi.latestProfile()
-        val defaultEmailId = emailDetails.defaultEmail?.id ?: ""
+        val profile = checkoutApi.latestProfile()
+        val defaultEmailId = profile.defaultEmail?.id ?: ""
         val orderEmailId = checkoutApi.orderDetails.order.orderShipToIds.emailId
 
         // The default check runs before the order check, so an address that is both reports

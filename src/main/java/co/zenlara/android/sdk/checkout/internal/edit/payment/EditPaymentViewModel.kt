@@ -67,7 +67,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
     override fun onAction(action: EditPaymentActions) {
         when (action) {
             is EditPaymentActions.UpdateCountryAction -> {
-                updatePhoneNumberCountry(action.supportedCountry)
+                updateZipCodeCountry(action.supportedCountry)
             }
             EditPaymentActions.Delete -> {
                 sendEvent(V1EventName.EVENT_NAME_FE_CHANGE_CARD_EDIT_DETAIL_DELETED)
@@ -86,7 +86,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
         }
     }
 
-    private fun updatePhoneNumberCountry(country: SupportedCountry) {
+    private fun updateZipCodeCountry(country: SupportedCountry) {
         setState {
             copy(
                 creditCardData = creditCardData.copy(countryDrawable = CountryDrawableProvider(country))
@@ -131,12 +131,12 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
         val creditCardInfo = CreditCardInfo(paymentInfoId = paymentId, expMonth = expMonth, expYear = expYear, zipCode = zipCode, country = country, cvcValue = cvv, cardNumber = fullCardNumber)
 
         viewModelScope.launch {
-            when (val success = checkoutApi.editPayment(creditCardInfo)) {
+            when (val result = checkoutApi.editPayment(creditCardInfo)) {
                 is PaymentMethodsSuccess -> {
                     // Only the first returned payment method is applied to the order. An empty
                     // list is treated like a network failure.
-                    if (success.paymentMethods.isNotEmpty()) {
-                        success.let {
+                    if (result.paymentMethods.isNotEmpty()) {
+                        result.let {
                             updateOrderPayment(PaymentAction.SAVE, it.paymentMethods[0])
                         }
                     } else {
@@ -144,7 +144,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
                     }
                 }
                 is InvalidResponse ->
-                    emitEffect(EditPaymentEffect.ShowSavedPaymentBackendErrorMessage(errorMessageFromResponse(success)))
+                    emitEffect(EditPaymentEffect.ShowSavedPaymentBackendErrorMessage(errorMessageFromResponse(result)))
                 else ->
                     emitEffect(EditPaymentEffect.ShowNetworkError)
             }
@@ -178,10 +178,10 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
         val creditCardInfo = CreditCardInfo(expMonth = expMonth, expYear = expYear, zipCode = zipCode, country = country, cvcValue = cvv, cardNumber = fullCardNumber)
 
         viewModelScope.launch {
-            when (val success = checkoutApi.addPaymentCore(creditCardInfo)) {
+            when (val result = checkoutApi.addPaymentCore(creditCardInfo)) {
                 is PaymentMethodsSuccess -> {
-                    if (success.paymentMethods.isNotEmpty()) {
-                        success.let {
+                    if (result.paymentMethods.isNotEmpty()) {
+                        result.let {
                             updateOrderPayment(PaymentAction.SAVE, it.paymentMethods[0])
                         }
                     } else {
@@ -189,7 +189,7 @@ internal class EditPaymentViewModel : ViewModelBase<EditPaymentState, EditPaymen
                     }
                 }
                 is InvalidResponse ->
-                    emitEffect(EditPaymentEffect.ShowNewPaymentBackendErrorMessage(errorMessageFromResponse(success)))
+                    emitEffect(EditPaymentEffect.ShowNewPaymentBackendErrorMessage(errorMessageFromResponse(result)))
                 else ->
                     emitEffect(EditPaymentEffect.ShowNetworkError)
             }

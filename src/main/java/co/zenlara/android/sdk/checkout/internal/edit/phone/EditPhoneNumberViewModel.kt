@@ -210,8 +210,8 @@ internal class EditPhoneNumberViewModel : ViewModelBase<EditPhoneState, EditPhon
      */
     fun getPrefixText(region: String): String {
         return try {
-            val phoneNum = phoneNumberUtil.getCountryCodeForRegion(region.uppercase())
-            phoneNum.takeIf { it != 0 }?.let { "+ $it  " } ?: ""
+            val countryCallingCode = phoneNumberUtil.getCountryCodeForRegion(region.uppercase())
+            countryCallingCode.takeIf { it != 0 }?.let { "+ $it  " } ?: ""
         } catch (ex: NumberParseException) {
             FastLogger.d("parsing failed ${ex.localizedMessage}", ex)
             ""

@@ -42,11 +42,11 @@ class CountryDrawableProvider(
         val drawables = arrayOf(drawableCountry, drawableArrow)
         val drawableLayer = LayerDrawable(drawables)
         val arrowMarginStart = DesignSystem.instance.currentTheme.spacing.getSpacingAt(NamedSpacing.XXL).value
-        val countryFlagMarginTop = DesignSystem.instance.currentTheme.spacing.getSpacingAt(NamedSpacing.XXS).value
+        val countryFlagMarginStart = DesignSystem.instance.currentTheme.spacing.getSpacingAt(NamedSpacing.XXS).value
         drawableLayer.setLayerGravity(0, Gravity.START)
         // The flag is inset from the start by the XXS spacing. The arrow is inset by XXL so it
         // sits after the flag.
-        drawableLayer.setLayerInsetStart(0, countryFlagMarginTop)
+        drawableLayer.setLayerInsetStart(0, countryFlagMarginStart)
         drawableLayer.setLayerInsetStart(1, arrowMarginStart)
 
         return drawableLayer

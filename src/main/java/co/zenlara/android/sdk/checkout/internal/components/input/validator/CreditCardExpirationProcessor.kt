@@ -9,7 +9,7 @@ internal class CreditCardExpirationProcessor : CreditCardExpirationFormatter(), 
 
     companion object {
         const val EXPECTED_LENGTH = 4
-        const val MONTH_INDEX = 2
+        const val YEAR_INDEX = 2
     }
 
     /**
@@ -50,9 +50,9 @@ internal class CreditCardExpirationProcessor : CreditCardExpirationFormatter(), 
             val currentDate = "${currentYear}${if (currentMonth < 10) "0" else ""}$currentMonth".toInt()
             // Positions 2..3 are put before 0..1, so "0225" becomes 2502. That is below 2503 in
             // March 2025, so it counts as expired. A card for the current month is not expired.
-            val expirationMonth = input.slice(MONTH_INDEX..3)
-            val expirationYear = input.slice(0..1)
-            "$expirationMonth$expirationYear".toInt() < currentDate
+            val expirationYear = input.slice(YEAR_INDEX..3)
+            val expirationMonth = input.slice(0..1)
+            "$expirationYear$expirationMonth".toInt() < currentDate
         } else {
             false
         }
