@@ -7,8 +7,6 @@ import co.zenlara.android.sdk.internal.common.mvi_global_effect_handler.DefaultG
 import co.zenlara.android.sdk.internal.common.network.BaseServiceEffect
 import co.zenlara.android.sdk.internal.common.network.SupportOrderManagement
 import co.zenlara.android.sdk.internal.common.network.services.event.EventService
-import co.zenlara.android.sdk.internal.common.network.services.order.CartService
-import co.zenlara.android.sdk.internal.common.network.services.order.OrderService
 import co.zenlara.android.sdk.internal.common.network.services.profile.ProfileService
 import co.zenlara.android.sdk.internal.common.network.state.CheckoutStateProvider
 import co.zenlara.android.sdk.internal.common.repo.PreferencesRepository
@@ -73,13 +71,13 @@ internal class CheckoutModule {
                 guardianRestApi,
                 checkoutStateProvider,
                 baseServiceEffects
-            ) as OrderService,
+            ),
             cartService = CartServiceRestImpl(
                 cartManagementServiceApi,
                 guardianRestApi,
                 checkoutStateProvider,
                 baseServiceEffects
-            ) as CartService,
+            ),
             checkoutStateProvider = checkoutStateProvider
         )
     }

@@ -38,8 +38,7 @@ internal class CancelOrderItemBinding(
   val price: FastTextComponentBinding
     get() = ComponentBindingFactory.fastTextComponentBinding {
       // Without a total, the price text is empty instead of failing.
-      val text = orderItem.total.total?.formattedAmount ?: ""
-      this.text = text
+      text = orderItem.total.total?.formattedAmount ?: ""
       variant = TypographyStyle.LABEL3
       colorCategory = ColorCategory.ON_BACKGROUND
     }
@@ -48,8 +47,7 @@ internal class CancelOrderItemBinding(
   val quantity: FastTextComponentBinding
     get() = ComponentBindingFactory.fastTextComponentBinding {
       // The quantity is passed as the format argument of qty_label.
-      val text = resources.getString(R.string.qty_label, orderItem.quantity)
-      this.text = text
+      text = resources.getString(R.string.qty_label, orderItem.quantity)
       variant = TypographyStyle.LABEL3
       colorCategory = ColorCategory.ON_BACKGROUND_VARIANT1
     }

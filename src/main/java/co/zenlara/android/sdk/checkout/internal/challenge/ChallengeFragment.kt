@@ -177,7 +177,7 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
      */
     internal fun processError(result: ChallengeResult): String {
 
-        val errorMessage = when (result) {
+        return when (result) {
 
             is ChallengeResult.WrongPin -> {
                 // The challenge info is reloaded only when the result carries an id; the wrong-pin
@@ -206,8 +206,6 @@ internal class ChallengeFragment : FastBottomSheetDialogFragment<ChallengeViewMo
 
             else -> getString(R.string.captionsomethingWentWrong)
         }
-
-        return errorMessage
     }
 
     private fun observeResendEmailStatus() {

@@ -16,10 +16,10 @@ internal data class EditPaymentState(
                 it.isDefault
             }.coerceAtLeast(ZERO_INDEX)
         } else {
-            // Only the first order payment method is matched. It must be a CreditCardInfo or the
-            // cast throws, and an unmatched paymentInfoId falls back to index 0.
+            // Only the first order payment method is matched, and an unmatched paymentInfoId falls
+            // back to index 0.
             paymentDetails.indexOfFirst {
-                it.paymentInfoId == (order.paymentMethods[0] as CreditCardInfo).paymentInfoId
+                it.paymentInfoId == order.paymentMethods[0].paymentInfoId
             }.coerceAtLeast(ZERO_INDEX)
         }
     }

@@ -253,7 +253,7 @@ internal class SDKMessageFragment : FastBottomSheetDialogFragment<SDKMessageView
         lifecycleScope.launch { // collect shared effects
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 lazyVM.value.effectFlow
-                    .collect { effect -> onViewModelEffect(effect as EmptyEffects) }
+                    .collect { effect -> onViewModelEffect(effect) }
             }
         }
     }

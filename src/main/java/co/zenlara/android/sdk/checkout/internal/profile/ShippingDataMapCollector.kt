@@ -8,7 +8,6 @@ internal class ShippingDataMapCollector(private val downstream: FlowCollector<Sh
     override suspend fun emit(value: Any?) {
         // Throws on null or any non-CompleteProfileState value; null shippingData is passed on
         // unchanged.
-        var state = value as CompleteProfileState
-        return downstream.emit(state.shippingData)
+        return downstream.emit((value as CompleteProfileState).shippingData)
     }
 }

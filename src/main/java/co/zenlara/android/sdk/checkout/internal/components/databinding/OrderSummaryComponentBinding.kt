@@ -35,13 +35,12 @@ internal class OrderSummaryComponentBinding(
 
     /**
      * Built once per instance, and getCouponState() reads orderSummaryData, so this must stay
-     * below that property. The callbacks object must also implement CouponComponentCallbacks, or
-     * construction throws ClassCastException.
+     * below that property.
      */
     private val _couponComponentBinding =
         CouponComponentBinding(
             resources,
-            orderSummaryUpdate as CouponComponentCallbacks,
+            orderSummaryUpdate,
             orderSummaryData.couponCode,
             getCouponState()
         )

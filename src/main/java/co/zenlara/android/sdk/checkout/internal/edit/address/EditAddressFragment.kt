@@ -150,7 +150,7 @@ internal class EditAddressFragment : FastFragment<EditAddressViewModel>() {
       setAddressBinding()
 
       // This is read synchronously because no load is pending for a new address.
-      val state = viewModel.stateFlow.value as EditAddressState
+      val state = viewModel.stateFlow.value
       setNameBindings(addressData = state.addressData)
     } else {
       // Address already created, let's fetch it and make necessary data bindings.
@@ -195,7 +195,7 @@ internal class EditAddressFragment : FastFragment<EditAddressViewModel>() {
   }
 
   private fun setAddressBinding() {
-    val state = viewModel.stateFlow.value as EditAddressState
+    val state = viewModel.stateFlow.value
     addressComponentBinding = createAddressComponentBinding(state)
     binding.address.setComponentBinding(addressComponentBinding)
     setDeleteVisibility(state.id)
@@ -237,7 +237,7 @@ internal class EditAddressFragment : FastFragment<EditAddressViewModel>() {
 
   private fun showSearchFragment() {
     // The search is limited to the country currently selected in the state.
-    SearchAddressDialogFragment((viewModel.stateFlow.value as EditAddressState).addressData.countryDrawable.country).also {
+    SearchAddressDialogFragment(viewModel.stateFlow.value.addressData.countryDrawable.country).also {
       it.setAddressUpdateListener(shippingAddressListener)
     }.show(parentFragmentManager)
   }
