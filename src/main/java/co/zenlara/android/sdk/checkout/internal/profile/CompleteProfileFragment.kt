@@ -37,6 +37,7 @@ import co.zenlara.android.sdk.checkout.internal.review.OrderReviewFragment
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
 import co.zenlara.android.sdk.internal.BR
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.Extensions.showSoftKeyboard
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.network.model.Address
@@ -172,7 +173,7 @@ internal class CompleteProfileFragment : FastFragment<CompleteProfileViewModel>(
             countryDrawableProvider = CountryDrawableProvider(SupportedCountry.DEFAULT)
             inputFormatter = PhoneNumberProcessor().apply { updateFormatterCountry(SupportedCountry.DEFAULT) }
             prefixText = viewModel.getPrefixText(SupportedCountry.DEFAULT.countryCode().uppercase())
-            maxLength = 17
+            maxLength = Constants.MAX_PHONE_NUMBER_LEN
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             imeOptions = EditorInfo.IME_ACTION_NEXT
             startIconDrawableClickListener = View.OnClickListener {

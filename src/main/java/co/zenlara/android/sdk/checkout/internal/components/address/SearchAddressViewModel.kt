@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.common.logging.FastLogger
 import co.zenlara.android.sdk.internal.common.mvi.EmptyActions
 import co.zenlara.android.sdk.internal.common.mvi.EmptyEffects
@@ -81,7 +82,7 @@ internal class SearchAddressViewModel :
     // change before it is searched.
     text
         .buffer(Channel.CONFLATED)
-        .debounce(150L)
+        .debounce(Constants.DEBOUNCE_TIME)
         // Skip inputs equal to the previous one or to the text currently held in the field.
         .distinctUntilChanged { old, new ->
           val newInputIsEqualToHolder = holderSearch == new

@@ -10,6 +10,7 @@ import co.zenlara.android.sdk.checkout.internal.components.input.providers.Credi
 import co.zenlara.android.sdk.checkout.internal.components.input.validator.CreditCardExpirationProcessor
 import co.zenlara.android.sdk.checkout.internal.components.input.validator.CreditCardProcessor
 import co.zenlara.android.sdk.internal.BR
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.design.component.BaseComponentBinding
 import co.zenlara.android.sdk.internal.design.component.ComponentBindingFactory
@@ -56,7 +57,7 @@ internal class CreditCardComponentBinding(
         processor = CreditCardExpirationProcessor()
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         // Caps expiry input at 5 characters.
-        maxLength = 5
+        maxLength = Constants.MAX_CARD_EXPIRY_LEN
         imeOptions = EditorInfo.IME_ACTION_NEXT
         paddingTop = 0
         onFocusChangeListener = onInputFocusChanged
@@ -73,7 +74,7 @@ internal class CreditCardComponentBinding(
         paddingTop = 0
         paddingStart = 0
         // Allows 3- or 4-character codes. The only check is that the field is not empty.
-        maxLength = 4
+        maxLength = Constants.MAX_CARD_CVV_LEN
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         imeOptions = EditorInfo.IME_ACTION_NEXT
         onFocusChangeListener = onInputFocusChanged
@@ -91,7 +92,7 @@ internal class CreditCardComponentBinding(
             startIconDrawableListener = zipCodeDrawableListener
             processor = EmptyContentProcessor(R.string.field_is_required)
             paddingTop = 0
-            maxLength = 21
+            maxLength = Constants.MAX_CARD_ZIP_LEN
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             // The zip field is last, so the keyboard offers Done instead of Next.
             imeOptions = EditorInfo.IME_ACTION_DONE

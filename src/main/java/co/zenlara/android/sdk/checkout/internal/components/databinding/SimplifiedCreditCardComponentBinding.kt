@@ -12,6 +12,7 @@ import co.zenlara.android.sdk.checkout.internal.components.input.validator.Credi
 import co.zenlara.android.sdk.checkout.internal.input.CountryFastInputComponentBinding
 import co.zenlara.android.sdk.checkout.internal.profile.FieldType
 import co.zenlara.android.sdk.internal.BR
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.Extensions
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.network.model.CreditCardInfo
@@ -105,7 +106,7 @@ internal class SimplifiedCreditCardComponentBinding(
         // sees no zip binding.
         _creditCardZipBinding = CountryFastInputComponentBinding(resources).apply {
             title = resources.getString(R.string.inputTextcreditCardZiptitle)
-            maxLength = 21
+            maxLength = Constants.MAX_CARD_ZIP_LEN
             if (creditCardInfo.zipCode.isNotEmpty()) {
                 inputText = creditCardInfo.zipCode
             }
@@ -120,7 +121,7 @@ internal class SimplifiedCreditCardComponentBinding(
             title = resources.getString(R.string.inputTextcreditCardCVCtitle)
             paddingTop = 0
             paddingStart = 0
-            maxLength = 4
+            maxLength = Constants.MAX_CARD_CVV_LEN
             inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER
             imeOptions = EditorInfo.IME_ACTION_NEXT
             onFocusChangeListener = onFocusChangedListener
@@ -130,7 +131,7 @@ internal class SimplifiedCreditCardComponentBinding(
             inputFormatter = CreditCardInputFormatter()
             drawableProvider = CreditCardDrawableProvider()
             inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_PHONE
-            maxLength = 19
+            maxLength = Constants.MAX_CARD_NUMBER_LEN
             imeOptions = EditorInfo.IME_ACTION_NEXT
             paddingTop = 0
             onFocusChangeListener = onFocusChangedListener
@@ -140,7 +141,7 @@ internal class SimplifiedCreditCardComponentBinding(
             inputFormatter = CreditCardExpirationFormatter()
             inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_NUMBER
             // Five characters fit the "MM/YY" text the setter writes.
-            maxLength = 5
+            maxLength = Constants.MAX_CARD_EXPIRY_LEN
             imeOptions = EditorInfo.IME_ACTION_NEXT
             paddingTop = 0
             onFocusChangeListener = onFocusChangedListener

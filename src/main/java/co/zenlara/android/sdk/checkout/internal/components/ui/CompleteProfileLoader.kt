@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.design.DesignSystem
 import co.zenlara.android.sdk.internal.design.ThemeCurrentMode
@@ -37,7 +38,7 @@ internal class CompleteProfileLoader @JvmOverloads constructor(
                 .setBaseColor(DesignSystem.instance.currentTheme.colors.onSurfaceVariant2.value)
                 .setHighlightColor(DesignSystem.instance.currentTheme.colors.onSurfaceVariant1.value)
                 .setBaseAlpha(0.3f)
-                .setHighlightAlpha(0.5f)
+                .setHighlightAlpha(Constants.SHIMMER_HIGHLIGHT_ALPHA)
             
             // Apply the builder to shimmer container
             shimmerContainer.setShimmer(shimmerBuilder.build())

@@ -21,6 +21,7 @@ import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.profile.FieldType
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.Extensions.setupToolbar
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.common.mvi.fastViewModels
@@ -225,7 +226,7 @@ internal class EditPaymentFragment :
             imeOptions = EditorInfo.IME_ACTION_NEXT
             paddingStart = 0
             paddingEnd = 0
-            maxLength = 5
+            maxLength = Constants.MAX_CARD_EXPIRY_LEN
         }
         binding.expiration.setComponentBinding(savedCardExpiryComponentBinding)
         savedCardCvvComponentBinding = ComponentBindingFactory.fastInputComponentBinding(
@@ -239,7 +240,7 @@ internal class EditPaymentFragment :
             paddingStart = 0
             paddingEnd = 0
             // Card security codes are 3 or 4 digits long.
-            maxLength = 4
+            maxLength = Constants.MAX_CARD_CVV_LEN
         }
         binding.cvv.setComponentBinding(savedCardCvvComponentBinding)
         savedCardZipComponentBinding = ComponentBindingFactory.fastInputComponentBinding(
@@ -254,7 +255,7 @@ internal class EditPaymentFragment :
                 showCountryFragment(zipCountryUpdateListener)
             }
             processor = EmptyContentProcessor(R.string.field_is_required)
-            maxLength = 21
+            maxLength = Constants.MAX_CARD_ZIP_LEN
             paddingStart = 0
             paddingEnd = 0
             // This is a text field, not a number field, because postal codes in some countries

@@ -19,6 +19,7 @@ import co.zenlara.android.sdk.checkout.internal.components.input.providers.Count
 import co.zenlara.android.sdk.checkout.internal.message.SDKMessageFragment
 import co.zenlara.android.sdk.checkout.internal.ui.CountrySelectorFragment
 import co.zenlara.android.sdk.checkout.internal.ui.shared.FastFragment
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.Extensions.setupToolbar
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.databinding.FragmentEditPhoneBinding
@@ -159,7 +160,7 @@ internal class EditPhoneNumberFragment : FastFragment<EditPhoneNumberViewModel>(
             drawableProvider = countryProvider
             startIconDrawableListener = onCountryChangedListener
             processor = viewModel.phoneNumberProcessor
-            maxLength = 17
+            maxLength = Constants.MAX_PHONE_NUMBER_LEN
             imeOptions = EditorInfo.IME_ACTION_DONE
             // This shows a numeric keyboard with suggestions turned off.
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS

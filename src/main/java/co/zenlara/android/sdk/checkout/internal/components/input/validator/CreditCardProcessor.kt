@@ -3,6 +3,7 @@ package co.zenlara.android.sdk.checkout.internal.components.input.validator
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import co.zenlara.android.sdk.checkout.internal.components.input.providers.CreditCardType
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.R
 import co.zenlara.android.sdk.internal.design.component.input.InputProcessor
 
@@ -41,7 +42,7 @@ internal class CreditCardProcessor(
     }
 
     @VisibleForTesting
-    internal fun validLength(number: String) = number.length >= 14
+    internal fun validLength(number: String) = number.length >= Constants.MIN_VALID_CREDIT_CARD_LEN
 
     companion object {
 

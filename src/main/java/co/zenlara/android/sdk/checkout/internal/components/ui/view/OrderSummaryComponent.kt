@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.zenlara.android.sdk.checkout.internal.components.databinding.OrderSummaryComponentBinding
 import co.zenlara.android.sdk.checkout.internal.components.ui.adapter.OrderItemAdapter
 import co.zenlara.android.sdk.internal.BR
+import co.zenlara.android.sdk.internal.Constants
 import co.zenlara.android.sdk.internal.databinding.ViewOrderSummaryBinding
 import co.zenlara.android.sdk.internal.design.DesignSystem
 import co.zenlara.android.sdk.internal.design.component.BaseFastComponent
@@ -42,8 +43,8 @@ internal class OrderSummaryComponent @JvmOverloads constructor(
                 .setShape(Shimmer.Shape.LINEAR)
                 .setBaseColor(colors.onSurfaceVariant2.value)
                 .setHighlightColor(colors.onSurfaceVariant1.value)
-                .setBaseAlpha(1f)
-                .setHighlightAlpha(.5f)
+                .setBaseAlpha(Constants.SHIMMER_BASE_ALPHA_ORDER_SUMMARY)
+                .setHighlightAlpha(Constants.SHIMMER_HIGHLIGHT_ALPHA)
                 .build()
         }
         shimmerLayout.setShimmer(shimmer)
