@@ -29,8 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 
 /**
- * The services and CheckoutApi wired as RestModule and CheckoutModule wire them (001 isn't built yet), against the
- * backend replacement, which starts once and points the system properties at itself.
+ * The services and CheckoutApi wired as RestModule and CheckoutModule wire them, against the backend replacement,
+ * which starts once and points the system properties at itself.
  */
 internal class TestBackend(context: Context, baseUrl: String = server.url) {
     val effects = MutableSharedFlow<BaseServiceEffect>()
