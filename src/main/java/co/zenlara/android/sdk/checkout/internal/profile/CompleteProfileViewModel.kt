@@ -284,10 +284,9 @@ internal class CompleteProfileViewModel : ViewModelBase<CompleteProfileState, Co
                         }
                         // Effects from processBootstrapResponse (PIN prompt or navigation) are
                         // emitted, and this flow stops there when either one was sent.
-                        val requiresPin = sessionResponse.requiresPin
-                        val profileComplete = !requiresPin && checkoutApi.profileComplete()
+                        val promptedOrNavigated = sessionResponse.requiresPin || checkoutApi.profileComplete()
                         processBootstrapResponse(sessionResponse)
-                        if (requiresPin || profileComplete) {
+                        if (promptedOrNavigated) {
                             return@launch
                         }
                     }
