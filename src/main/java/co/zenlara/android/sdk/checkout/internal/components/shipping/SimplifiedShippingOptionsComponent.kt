@@ -30,7 +30,7 @@ internal class SimplifiedShippingOptionsComponent @JvmOverloads constructor(
         true
     )
 
-    private var listDividerDecoration: DividerItemDecoration? = null
+    private var currentDivider: DividerItemDecoration? = null
 
     override fun setComponentBinding(initialBinding: SimplifiedShippingOptionsComponentBinding?) {
         // A new adapter on every call; with a null binding the list stays empty.
@@ -42,9 +42,9 @@ internal class SimplifiedShippingOptionsComponent @JvmOverloads constructor(
             // borderWidth is used as the divider's height in pixels.
             binding.shippingDivider.layoutParams.height = shippingOptionsComponentBinding.borderWidth
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            listDividerDecoration?.let { binding.shippingOptionList.removeItemDecoration(it) }
+            currentDivider?.let { binding.shippingOptionList.removeItemDecoration(it) }
+            currentDivider = dividerItemDecoration
             binding.shippingOptionList.addItemDecoration(dividerItemDecoration)
-            listDividerDecoration = dividerItemDecoration
             dividerItemDecoration.setDrawable(ColorDrawable(shippingOptionsComponentBinding.borderColor))
             with(binding.shippingOptionList.adapter as ShippingOptionsAdapter) {
                 setOptionSelectedListener(initialBinding.wrappedOptionSelectedListener)
