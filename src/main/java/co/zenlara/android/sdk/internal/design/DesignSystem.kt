@@ -59,7 +59,7 @@ class DesignSystem {
                 // With a null context, a callback registered earlier stays registered.
                 unregisterAutoCallback(ctx)
             }
-            _themeCurrentMode.postValue(convertToCurrentMode(mode, ctx))
+            _themeCurrentMode.value = convertToCurrentMode(mode, ctx)
         }
         this.mode = mode
     }
@@ -175,7 +175,7 @@ class DesignSystem {
     }
 
     /**
-     * Throws before load. Falls back to the light theme while no mode has been posted yet.
+     * Throws before load. Falls back to the light theme while no mode has been set yet.
      */
     val currentTheme: ThemeStyle get() {
         if (!isThemeInitialized()) {

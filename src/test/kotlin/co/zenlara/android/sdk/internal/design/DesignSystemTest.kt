@@ -29,6 +29,8 @@ class DesignSystemTest {
 
     @Test
     fun shippedAssetGivesBothThemesAndTheModeChoosesBetweenThem() {
+        // the mode given to a load applies at once, before the main thread runs again
+        assertEquals(ThemeCurrentMode.DARK, DesignSystem().load(context, ThemeMode.DARK).themeCurrentMode)
         val designSystem = DesignSystem.instance.load(context, ThemeMode.LIGHT)
         designSystem.setMode(ThemeMode.LIGHT, context)
         idle()
