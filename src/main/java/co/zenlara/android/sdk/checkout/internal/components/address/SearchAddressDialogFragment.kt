@@ -28,10 +28,13 @@ import co.zenlara.android.sdk.internal.Extensions.hideSoftKeyboard
 import co.zenlara.android.sdk.internal.utils.FastBottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
-internal class SearchAddressDialogFragment(val country: SupportedCountry) :
+internal class SearchAddressDialogFragment :
     FastBottomSheetDialogFragment<SearchAddressViewModel>(),
     LifecycleOwner,
     SuggestionSelectedListener {
+    // Read from the arguments, so a sheet the framework recreates searches the same country.
+    val country: SupportedCountry
+        get() = SupportedCountry.valueOf(requireArguments().getString(ARGUMENT_COUNTRY)!!)
     private lateinit var binding: FragmentAddressSearchBinding
     private lateinit var searchComponentBinding: FastInputComponentBinding
     private var addressUpdateListener: AddressUpdateListener? = null
@@ -159,5 +162,13 @@ internal class SearchAddressDialogFragment(val country: SupportedCountry) :
 
     fun setAddressUpdateListener(addressUpdateListener: AddressUpdateListener) {
         this.addressUpdateListener = addressUpdateListener
+    }
+
+    companion object {
+        private const val ARGUMENT_COUNTRY = "COUNTRY"
+
+        fun create(country: SupportedCountry) = SearchAddressDialogFragment().apply {
+            arguments = Bundle().apply { putString(ARGUMENT_COUNTRY, country.name) }
+        }
     }
 }

@@ -237,7 +237,7 @@ internal class EditAddressFragment : FastFragment<EditAddressViewModel>() {
 
   private fun showSearchFragment() {
     // The search is limited to the country currently selected in the state.
-    SearchAddressDialogFragment(viewModel.stateFlow.value.addressData.countryDrawable.country).also {
+    SearchAddressDialogFragment.create(viewModel.stateFlow.value.addressData.countryDrawable.country).also {
       it.setAddressUpdateListener(shippingAddressListener)
     }.show(parentFragmentManager)
   }

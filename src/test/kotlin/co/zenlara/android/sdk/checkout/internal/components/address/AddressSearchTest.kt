@@ -1,5 +1,6 @@
 package co.zenlara.android.sdk.checkout.internal.components.address
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +24,10 @@ import org.robolectric.Shadows.shadowOf
 class AddressSearchTest {
 
     private val server = TestBackend.server // points the places endpoint at the replacement before it is read
-    private val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .apply { get().setTheme(R.style.Theme_FastSDK) }.setup().get()
-        .also { DesignSystem.instance.load(it).setMode(ThemeMode.LIGHT, it) }
+    private val controller = Robolectric.buildActivity(SdkThemedHost::class.java).setup()
+    private val host = controller.get().also { DesignSystem.instance.load(it).setMode(ThemeMode.LIGHT, it) }
     private val chosen = mutableListOf<DetailedPlaceInfo>()
-    private val dialog = SearchAddressDialogFragment(SupportedCountry.US)
+    private val dialog = SearchAddressDialogFragment.create(SupportedCountry.US)
         .also { it.setAddressUpdateListener { place -> chosen += place } }
         .also { it.show(host.supportFragmentManager) }
 
@@ -40,10 +40,10 @@ class AddressSearchTest {
         }
     }
 
-    private fun type(text: String): RecyclerView {
-        waitFor("the dialog") { dialog.view != null }
-        dialog.requireView().findViewById<FastInputComponent>(R.id.search_content).binding.editText.setText(text)
-        return dialog.requireView().findViewById(R.id.options)
+    private fun type(text: String, sheet: SearchAddressDialogFragment = dialog): RecyclerView {
+        waitFor("the dialog") { sheet.view != null }
+        sheet.requireView().findViewById<FastInputComponent>(R.id.search_content).binding.editText.setText(text)
+        return sheet.requireView().findViewById(R.id.options)
     }
 
     /** Taps the text of row [position] as the list shows it on screen, in the sheet the dialog opens. */
@@ -76,6 +76,16 @@ class AddressSearchTest {
     }
 
     @Test
+    fun theSheetIsShownAgainWhenTheScreenTurnsAndSearchesTheSameCountry() {
+        waitFor("the dialog") { dialog.view != null }
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<SearchAddressDialogFragment>().single()
+        val adapter = type("street", restored).adapter as SearchAddressListAdapter
+        waitFor("suggestions") { adapter.currentList.size > 2 }
+        assertEquals(listOf("TYPED_INPUT", "POWERED_BY", "pl_us_1"), adapter.currentList.map { it.placeId })
+    }
+
+    @Test
     fun theTypedRowIsTakenAsTheStreetWithoutALookup() {
         val options = type("1 Nowhere Road")
         val adapter = options.adapter as SearchAddressListAdapter
@@ -86,5 +96,13 @@ class AddressSearchTest {
         assertEquals("1 Nowhere Road", chosen.single().street)
         assertEquals("", chosen.single().postalCode)
         assertEquals(lookups, server.requests().count { it.path.endsWith("details/json") })
+    }
+}
+
+/** A host activity in the SDK's theme, which it takes again when the framework recreates it. */
+class SdkThemedHost : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_FastSDK)
+        super.onCreate(savedInstanceState)
     }
 }
