@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class CountrySelectorFragment(
-    private val supportedCountryUpdate: SupportedCountryUpdate
+    // None in a sheet the framework recreates: the checkout then restarts its flow, which replaces
+    // the screen that opened it.
+    private val supportedCountryUpdate: SupportedCountryUpdate? = null
 ) : FastBottomSheetDialogFragment<CountrySelectorViewModel>(), CountrySelectedListener {
 
     override val fragmentTag: String
@@ -112,7 +114,7 @@ internal class CountrySelectorFragment(
      */
     override fun onCountrySelected(country: SupportedCountry) {
         // The caller is updated before the sheet closes.
-        supportedCountryUpdate.updateSupportedCountry(country)
+        supportedCountryUpdate?.updateSupportedCountry(country)
         dismiss()
         dialog?.dismiss()
     }

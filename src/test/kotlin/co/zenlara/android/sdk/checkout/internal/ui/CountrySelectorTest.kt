@@ -30,10 +30,7 @@ class CountrySelectorTest {
         run.start()
         val phone = run.screen<CompleteProfileFragment>().binding.phoneNumber
         phone.startIcon!!.performClick()
-        val selector = run.waitFor {
-            run.activity.supportFragmentManager.fragments.filterIsInstance<CountrySelectorFragment>().firstOrNull()
-                ?.takeIf { it.view != null }
-        }
+        val selector = shownSelector()
         val list = selector.requireView().findViewById<RecyclerView>(R.id.country_list)
         val adapter = list.adapter as CountryListAdapter
         val all = run.waitFor { adapter.currentList.size.takeIf { it > 200 } }
@@ -54,5 +51,16 @@ class CountrySelectorTest {
         assertEquals("+ 44", run.waitFor { phone.binding.outlineTextField.prefixText?.toString()?.takeIf { it != "+ 1" } })
         phone.binding.editText.setText("07911123456")
         assertEquals("07911 123456", phone.binding.editText.text.toString())
+
+        // the open sheet is shown again when the screen turns
+        phone.startIcon!!.performClick()
+        shownSelector()
+        run.controller.recreate()
+        shownSelector()
+    }
+
+    private fun shownSelector() = run.waitFor {
+        run.activity.supportFragmentManager.fragments.filterIsInstance<CountrySelectorFragment>().firstOrNull()
+            ?.takeIf { it.view != null }
     }
 }
