@@ -148,6 +148,8 @@ internal class OrderReviewFragment : FastFragment<OrderReviewViewModel>() {
 				}
 			})
 		binding.orderSummary.setComponentBinding(orderSummaryComponentBinding)
+		// Handing it on re-reads the cancel and review sections' visibility for the summary's page type.
+		binding.componentBinding?.orderSummaryComponentBinding = orderSummaryComponentBinding
 	}
 
 	override fun onResume() {
