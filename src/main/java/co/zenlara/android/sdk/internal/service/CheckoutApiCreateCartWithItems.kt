@@ -1,6 +1,7 @@
 package co.zenlara.android.sdk.internal.service
 
 import co.zenlara.android.sdk.internal.common.network.model.OrderItem
+import co.zenlara.android.sdk.internal.common.network.model.response.InvalidResponse
 import co.zenlara.android.sdk.internal.common.network.model.response.OrderResponse
 import co.zenlara.android.sdk.internal.common.network.model.response.OrderResponseSuccess
 
@@ -13,7 +14,7 @@ internal suspend fun CheckoutApi.runCreateCartWithItems(
     couponCode: String?,
     force: Boolean
 ): OrderResponse = run {
-    // No request is made for an empty item list.
+    // No request is made for an empty item list; it comes back as an InvalidResponse.
     val response =
         if (platformOrderItems.isNotEmpty()) {
             supportOrderManagement.createCartFromOrderItems(
@@ -23,7 +24,7 @@ internal suspend fun CheckoutApi.runCreateCartWithItems(
                 force
             )
         } else {
-            null
+            InvalidResponse()
         }
     // Stored order details change only on success; any other response goes back to the caller as
     // it is.
