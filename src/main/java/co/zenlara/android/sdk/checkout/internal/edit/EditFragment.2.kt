@@ -13,6 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.zenlara.android.sdk.checkout.internal.FastCheckoutActivity
+import co.zenlara.android.sdk.checkout.internal.challenge.ChallengeFragment
+import co.zenlara.android.sdk.checkout.internal.challenge.ChallengeListener
 import co.zenlara.android.sdk.checkout.internal.edit.adapter.ProfileItemAdapter
 import co.zenlara.android.sdk.checkout.internal.edit.address.EditAddressFragment
 import co.zenlara.android.sdk.checkout.internal.edit.databinding.ProfileItemType
@@ -30,7 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-internal class EditFragment : FragmentBase<EditViewModel>() {
+internal class EditFragment : FragmentBase<EditViewModel>(), ChallengeListener {
 
     override val viewModel: EditViewModel by fastViewModels(onViewModelEffect = ::onViewModelEffect)
 
@@ -111,6 +113,10 @@ internal class EditFragment : FragmentBase<EditViewModel>() {
             EditEffect.ShowNetworkError -> showMessage(R.string.errorissuesAtTheMoment)
             EditEffect.OrderUpdatedProfileFetchFailed -> showMessage(R.string.order_updated_profile_not_fetched)
             is EditEffect.ShowOrderUpdateBackendError -> showMessage(effect.resId)
+            is EditEffect.NavigateToEdit -> navigateToEditItem(effect.itemId)
+            is EditEffect.ShowPinChallenge -> ChallengeFragment.create(effect.challengeId, email = effect.email)
+                .apply { setChallengeListener(this@EditFragment) }
+                .show(parentFragmentManager)
         }
     }
 
@@ -167,6 +173,14 @@ internal class EditFragment : FragmentBase<EditViewModel>() {
             setReorderingAllowed(true)
             addToBackStack(null)
         }
+    }
+
+    override fun onChallengeSucceeded() {
+        viewModel.onAction(EditViewModelActions.PinChallengeSucceeded)
+    }
+
+    override fun onChallengeCancelled() {
+        viewModel.onAction(EditViewModelActions.PinChallengeCancelled)
     }
 
     companion object {
