@@ -14,10 +14,11 @@ class CookieInfo(val cookies: Map<String, okhttp3.Cookie>) {
             // Only String entries whose key starts with PREFIX are read, and the prefix is dropped
             // from the map key, so Cookie_sid becomes sid. Cookies are the API host's; an entry that
             // does not parse as a cookie for it is left out.
+            val apiUrl = SdkBuildConfig.REST_HOST.toHttpUrl()
             val cookies = preferences.asMap()
                 .filter { it.key.name.startsWith(PREFIX) && it.value is String }
                 .mapKeys { it.key.name.removePrefix(PREFIX) }
-                .mapNotNull { (name, value) -> Cookie.parse(SdkBuildConfig.REST_HOST.toHttpUrl(), value as String)?.let { name to it } }
+                .mapNotNull { (name, value) -> Cookie.parse(apiUrl, value as String)?.let { name to it } }
                 .toMap()
             return CookieInfo(cookies)
         }
