@@ -31,5 +31,5 @@ internal suspend fun CheckoutApi.runCreateCartWithItems(
     if (response is OrderResponseSuccess) {
         checkoutStateProvider.updateOrderDetails(response.orderDetails)
     }
-    response as OrderResponse
+    response
 }
